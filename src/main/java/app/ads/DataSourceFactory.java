@@ -1,0 +1,6 @@
+package app.ads;
+
+public interface DataSourceFactory extends BaseSource {
+
+    DataSource createDataSource();
+}

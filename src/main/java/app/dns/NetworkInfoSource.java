@@ -1,0 +1,7 @@
+package app.dns;
+
+public interface NetworkInfoSource {
+
+    v2.Task<ProbeResult> getNetworkInfo();
+
+}

@@ -1,0 +1,33 @@
+package app.sdk.tasks;
+
+import com.anchorfree.sdk.UnifiedSdk;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
+
+import errors.ErrorResult;
+
+import listener.ResultCallback;
+import listener.VpnStateListener;
+
+/**
+ * Forwards connect results and state changes to the listener. Each one is posted to
+ * UnifiedSdk.BACKGROUND_EXECUTOR, so the listener runs there rather than on the caller's thread.
+ */
+public class ConnectionEventRelay implements ResultCallback {
+    public final VpnStateListener listener;
+
+    public ConnectionEventRelay(VpnStateListener vpnStateListener) {
+        this.listener = vpnStateListener;
+    }
+
+    @Override
+    public void onConnect(ErrorResult errorResult) {
+        v2.j_2.a(new ConnectCallable(this.listener, errorResult), UnifiedSdk.BACKGROUND_EXECUTOR);
+    }
+
+    @Override
+    public void onStateChanged(Object o) {
+        // The value must be a VPNState; any other type throws ClassCastException.
+        VPNState vPNState = (VPNState) o;
+        v2.j_2.a(new StateChangeTask(this.listener, vPNState, 0), UnifiedSdk.BACKGROUND_EXECUTOR);
+    }
+}

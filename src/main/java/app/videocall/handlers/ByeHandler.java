@@ -1,0 +1,30 @@
+package app.videocall.handlers;
+
+import com.caltevia.livevideocall.videocall.ActivityVideoCall;
+import com.caltevia.livevideocall.videocall.SignalingManager;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class ByeHandler implements ka.a_2.a_3 {
+   public final SignalingManager owner;
+
+   public ByeHandler(SignalingManager owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(Object[] args) {
+      SignalingManager owner = this.owner;
+      Objects.requireNonNull(owner);
+      Arrays.toString(args);
+      SignalingManager.SignalingListener listener = owner.listener;
+      // Expects a String first argument; an empty array or another type throws.
+      String remoteNickname = (String)args[0];
+      // The listener must be the ActivityVideoCall; endCall runs only if the call has not ended
+      // yet.
+      ActivityVideoCall activity = (ActivityVideoCall)listener;
+      if (!activity.isEnded)
+         activity.endCall(false);
+   }
+}

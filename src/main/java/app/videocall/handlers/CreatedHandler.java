@@ -1,0 +1,27 @@
+package app.videocall.handlers;
+
+import com.caltevia.livevideocall.videocall.ActivityVideoCall;
+import com.caltevia.livevideocall.videocall.SignalingManager;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class CreatedHandler implements ka.a_2.a_3 {
+   public final SignalingManager owner;
+
+   public CreatedHandler(SignalingManager owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(Object[] args) {
+      SignalingManager owner = this.owner;
+      Objects.requireNonNull(owner);
+      Arrays.toString(args);
+      // Media readiness is recorded first; "got user media" is sent only when the activity's call
+      // has started.
+      owner.mediaReady = true;
+      if (((ActivityVideoCall)owner.listener).started)
+         SignalingManager.getInstance().socket.a("message", (Object)"got user media");
+   }
+}

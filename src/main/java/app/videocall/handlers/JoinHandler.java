@@ -1,0 +1,26 @@
+package app.videocall.handlers;
+
+import com.caltevia.livevideocall.videocall.SignalingManager;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class JoinHandler implements ka.a_2.a_3 {
+   public final SignalingManager owner;
+
+   public JoinHandler(SignalingManager owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(Object[] args) {
+      SignalingManager owner = this.owner;
+      Objects.requireNonNull(owner);
+      Arrays.toString(args);
+      // Connected is set before the listener check, so the flag stays set even if that check
+      // throws.
+      owner.connected = true;
+      SignalingManager.SignalingListener listener = owner.listener;
+      Objects.requireNonNull(listener);
+   }
+}

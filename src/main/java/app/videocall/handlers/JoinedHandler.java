@@ -1,0 +1,27 @@
+package app.videocall.handlers;
+
+import com.caltevia.livevideocall.videocall.ActivityVideoCall;
+import com.caltevia.livevideocall.videocall.SignalingManager;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class JoinedHandler implements ka.a_2.a_3 {
+   public final SignalingManager owner;
+
+   public JoinedHandler(SignalingManager owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(Object[] args) {
+      SignalingManager owner = this.owner;
+      Objects.requireNonNull(owner);
+      Arrays.toString(args);
+      // Sets connected, not mediaReady; the remote side hears about media only once the activity
+      // has started.
+      owner.connected = true;
+      if (((ActivityVideoCall)owner.listener).started)
+         SignalingManager.getInstance().socket.a("message", (Object)"got user media");
+   }
+}

@@ -1,0 +1,85 @@
+package app.videocall.handlers;
+
+import app.ads.SdpSetObserver;
+
+import com.caltevia.livevideocall.videocall.ActivityVideoCall;
+import com.caltevia.livevideocall.videocall.SignalingManager;
+
+import java.util.Objects;
+
+import org.webrtc.MediaConstraints;
+import org.webrtc.SessionDescription;
+
+/**
+ * Applies a remote offer and replies with an answer, first building the peer connection when none
+ * exists yet.
+ */
+public final class SetRemoteOfferRunnable implements Runnable {
+   public final ActivityVideoCall activity;
+   public final String sdp;
+
+   public SetRemoteOfferRunnable(ActivityVideoCall activity, String sdp) {
+      this.activity = activity;
+      this.sdp = sdp;
+   }
+
+   @Override
+   public final void run() {
+      ActivityVideoCall activity = this.activity;
+      String sdp = this.sdp;
+      int NO_FLAG = ActivityVideoCall.NO_FLAG;
+      Objects.requireNonNull(activity);
+
+      // Starts the call timer only when the signaling singleton has neither mediaReady nor started
+      // set.
+      if(!SignalingManager.getInstance().mediaReady && !SignalingManager.getInstance().started) {
+         activity.startCallTimer();
+      }
+
+      if(activity.peerConnection != null) {
+         SessionDescription.Type sessionType = SessionDescription.Type.OFFER;
+         Objects.toString(sessionType);
+         Objects.toString(activity.peerConnection);
+
+         Objects.toString(sessionType);
+         Objects.toString(activity.peerConnection);
+
+         activity.peerConnection.setRemoteDescription(
+            new SdpSetObserver("localSetRemote"),
+            new SessionDescription(sessionType, sdp));
+         activity.peerConnection.createAnswer(
+            new AnswerSdpObserver(activity, "localCreateAns"),
+            new MediaConstraints()
+         );
+         // Connected state is set at once; the description and answer calls return before their
+         // observers report.
+         activity.setConnectedState(true);
+      } else {
+
+         // With no peer connection yet, this side counts as connected and started before one is
+         // created.
+         SignalingManager.getInstance().connected = true;
+         SignalingManager.getInstance().started = true;
+
+         activity.createPeerConnection();
+         SessionDescription.Type sessionType = SessionDescription.Type.OFFER;
+
+         Objects.toString(sessionType);
+         Objects.toString(activity.peerConnection);
+
+         Objects.toString(sessionType);
+         Objects.toString(activity.peerConnection);
+
+         // The remote offer must be set before createAnswer, since an answer is built against it.
+         activity.peerConnection.setRemoteDescription(
+            new SdpSetObserver("localSetRemote"),
+            new SessionDescription(sessionType, sdp));
+         activity.peerConnection.createAnswer(
+            new AnswerSdpObserver(activity, "localCreateAns"),
+            new MediaConstraints()
+         );
+         activity.setConnectedState(true);
+      }
+
+   }
+}

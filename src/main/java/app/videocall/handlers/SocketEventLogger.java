@@ -1,0 +1,22 @@
+package app.videocall.handlers;
+
+import com.caltevia.livevideocall.videocall.SignalingManager;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+// Checks host names with the platform's default verifier.
+public final class SocketEventLogger implements HostnameVerifier {
+   /**
+    * Captured once at class load, so later changes to the default verifier are not seen.
+    */
+   private static final HostnameVerifier DEFAULT_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
+   public static final SocketEventLogger INSTANCE = new SocketEventLogger();
+   @Override
+   public final boolean verify(String hostname, SSLSession session) {
+      SignalingManager instance = SignalingManager.instance;
+      // The result is exactly the platform default verifier's answer for this host and session.
+      return DEFAULT_VERIFIER.verify(hostname, session);
+   }
+}

@@ -1,0 +1,23 @@
+package app.vpn.control;
+
+import com.anchorfree.vpnsdk.vpnservice.f_2;
+
+import java.util.Objects;
+
+import tasks.Continuation;
+import tasks.Task;
+
+/**
+ * Shared stateless continuation that maps a completed service task to the value of G0().
+ */
+public final class ServiceResultExtractor implements Continuation {
+    public static final ServiceResultExtractor INSTANCE = new ServiceResultExtractor();
+
+    @Override
+    public final Object then(Task task) {
+        Object result = task.getResult();
+        // A null result fails the continuation here instead of as a later cast or call error.
+        Objects.requireNonNull(result, "task must have not null result");
+        return ((f_2) result).G0();
+    }
+}

@@ -1,0 +1,274 @@
+package com.caltevia.livevideocall.Activity;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.k_2;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.UnifiedSDKConfig;
+import com.anchorfree.sdk.f0_2;
+import com.anchorfree.sdk.g0_2;
+import com.anchorfree.sdk.h0_2;
+import com.anchorfree.sdk.i0_2;
+import com.anchorfree.sdk.k0;
+import com.anchorfree.sdk.z_2;
+import com.anchorfree.vpnsdk.transporthydra.HydraTransportFactory;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
+import com.anchorfree.vpnsdk.vpnservice.config.ClassSpec;
+import com.caltevia.livevideocall.R;
+
+import auth.ClientRequest;
+
+import callbacks.CompletionCallback;
+import callbacks.ResultCallback;
+import callbacks.TrafficCallback;
+import callbacks.VpnStateListener;
+
+import connection.ConnectResult;
+
+import errors.ErrorResult;
+
+import futures.FutureMapper;
+
+import preferences.PreferencesManager;
+
+import app.sdk.tasks.BackgroundExecutor;
+import app.sdk.tasks.ConnectionEventRelay;
+import app.sdk.tasks.ListenerAdapter;
+import app.sdk.tasks.RegisterTransportsTask;
+import app.sdk.tasks.SaveClientInfoConfigCall;
+import app.sdk.tasks.TransportSpec;
+
+import service.ServiceBinder;
+import app.vpn.control.ServiceResultExtractor;
+
+import tasks.Task;
+
+import app.ui.DoneCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base activity for VPN setup and connection. initVpnSdk() must run before connectVpn(), which
+ * does nothing while vpnAccess is null.
+ */
+public class ActivityBaseConnectVPN extends AppCompatActivity {
+
+    public static final int STATUS_CODE = 0;
+    public List<String> hostList;
+    public Activity hostActivity;
+    public String statusText = "";
+
+    public f0_2 vpnAccess;
+
+
+    /**
+     * Starts a VPN connection for an anonymous user.
+     */
+    public void connectVpn(DoneCallback onVpnConnectedCallback) {
+        // Create a new request to start VPN connection with anonymous user
+        ClientRequest clientRequest = new ClientRequest("anonymous", 1);
+        // Without an access instance the request is skipped and onVpnConnectedCallback never
+        // fires.
+        if (vpnAccess != null) {
+            vpnAccess.b().d(clientRequest, new ResultCallback() {
+                @Override
+                public void onError(ErrorResult gprException) {
+                    // Here the callback is reported on error, before the toast. The success path
+                    // does not call it and hands off to PrepareVpnCallback instead.
+                    onVpnConnectedCallback.onDone();
+                    Toast.makeText(hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
+                    int code = STATUS_CODE;
+                    gprException.getGprReason();
+                }
+
+                @Override
+                public void onSuccess(Object result) {
+                    // The cast is unchecked, so any other result type throws ClassCastException.
+                    ConnectResult connectResult = (ConnectResult) result;
+                    int code = STATUS_CODE;
+                    connectResult.complete();
+                    // PrepareVpnCallback receives this ResultCallback and runs on the shared
+                    // background executor rather than on the callback's thread.
+                    PrepareVpnCallback callback = new PrepareVpnCallback(this);
+                    BackgroundExecutor.getInstance().getExecutor().execute(callback);
+                }
+            });
+        }
+    }
+
+    /**
+     * Copies host and carrier id into the SDK's preference file, creates the notification channel,
+     * registers transports and sets vpnAccess. It relies on hostActivity, so it needs onCreate to
+     * have run first.
+     */
+    public void initVpnSdk() {
+
+        String host = PreferencesManager.getInstance(hostActivity).getHost();
+        String carrierId = PreferencesManager.getInstance(hostActivity).getCarrierId();
+        SharedPreferences prefs = getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE);
+        // An empty host or carrier id removes the stored key instead of writing an empty string.
+        // The SDK then sees no value rather than "".
+        if (TextUtils.isEmpty(host)) {
+            prefs.edit().remove("com.northghost.afvclient.STORED_HOST_KEY").apply();
+        } else {
+            prefs.edit().putString("com.northghost.afvclient.STORED_HOST_KEY", host).apply();
+        }
+        if (TextUtils.isEmpty(carrierId)) {
+            prefs.edit().remove("com.northghost.afvclient.CARRIER_ID_KEY").apply();
+        } else {
+            prefs.edit().putString("com.northghost.afvclient.CARRIER_ID_KEY", carrierId).apply();
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Create the NotificationChannel, but only on API 26+ because
+            // The NotificationChannel class is new and not in the support library
+            NotificationChannel channel = new NotificationChannel("vpn", "Sample VPN", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription("VPN notification");
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // The hydra transport is added first. The list order is the order handed to the
+        // registration task.
+        List<TransportSpec> transportFactories = new ArrayList<>();
+        transportFactories.add(new TransportSpec("hydra",
+                ClassSpec.b(HydraTransportFactory.class),
+                ClassSpec.b(HydraCredentialsSource.class)));
+        transportFactories.add(k_2.i());
+        transportFactories.add(k_2.l());
+
+        // Register the transports on the SDK's service controller
+        CompletionCallback emptyCallback = CompletionCallback.EMPTY;
+        int threadCount = BackgroundExecutor.threadCount;
+        i0_2 serviceController = k0.c().h;
+        // Registration results go to CompletionCallback.EMPTY, so a failed registration is not
+        // reported here.
+        Task.call(new RegisterTransportsTask(serviceController, transportFactories), serviceController.b)
+                .continueWith(new ListenerAdapter(emptyCallback, 1), k0.k, null);
+
+        k0.c().a.c(2);
+
+        ClientInfo.b_2 builder = ClientInfo.newBuilder();
+        String host1 = PreferencesManager.getInstance(hostActivity).getHost();
+        builder.b.add(host1);
+        builder.a = PreferencesManager.getInstance(hostActivity).getCarrierId();
+        ClientInfo clientInfo = builder.a();
+        Map<String, f0_2> accessMap = f0_2.a;
+        // Iterating under the map's lock stops writers that use the same lock from changing it
+        // during the loop. Entries are released but not removed.
+        synchronized (accessMap) {
+            for (String key : accessMap.keySet()) {
+                BackgroundExecutor.release(key);
+            }
+        }
+
+        h0_2 configBuilder = UnifiedSDKConfig.newBuilder();
+        UnifiedSDKConfig config = new UnifiedSDKConfig(configBuilder);
+
+        k0.c();
+        // Reuse the cached "[vpnAccess]" instance or create and store a new one
+        Map<String, f0_2> accessInstances = f0_2.a;
+        f0_2 access;
+        // Lookup and insert share one lock, so two calls cannot both store a "[vpnAccess]"
+        // instance. The first stored one is reused, and the clientInfo built on later calls is
+        // then unused.
+        synchronized (accessInstances) {
+            access = accessInstances.get("[vpnAccess]");
+            if (access == null) {
+                access = new g0_2(clientInfo, config);
+                k0.c();
+                i0_2 controller = k0.c().h;
+                // The client info and config are saved only when a new instance is created.
+                Task.call(new SaveClientInfoConfigCall(controller, "[vpnAccess]", clientInfo, config), controller.b);
+                accessInstances.put("[vpnAccess]", access);
+            }
+        }
+        vpnAccess = access;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_base_connect_vpn);
+        // hostActivity is set here; initVpnSdk and connectVpn both depend on it.
+        hostActivity = this;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        // Each start adds one traffic listener and one state listener to the SDK lists. Nothing in
+        // this class removes them.
+        super.onStart();
+        TrafficCallback listener = new TrafficCallback() {
+            @Override
+            public void onTrafficUpdate(long bytesIn, long bytesOut) {
+            }
+
+        };
+
+        int threadCount = BackgroundExecutor.threadCount;
+        k0 sdk = k0.c();
+        synchronized (sdk.d) {
+            sdk.d.add(listener);
+        }
+
+        z_2 vpnService = sdk.f;
+
+        com.anchorfree.sdk.c_2.a_2 callback = new com.anchorfree.sdk.c_2.a_2<>();
+
+        ServiceBinder serviceBinder = vpnService.a;
+        serviceBinder.getService().continueWithTask(ServiceResultExtractor.INSTANCE, serviceBinder.workExecutor, null)
+                .continueWith(FutureMapper.map(callback), serviceBinder.resultExecutor, null);
+
+        callback.c().continueWith(new ListenerAdapter(listener, 0), k0.k, null);
+
+
+        VpnStateListener listener1 = new VpnStateListener() {
+            @Override
+            public void onVpnStateChanged(VPNState vpnState) {
+                // A state change posts a callback that only reads the ordinal on success or the
+                // message on error. No state changes here.
+                BackgroundExecutor.post(new ResultCallback() {
+                    @Override
+                    public void onError(ErrorResult gprException) {
+                        int code = STATUS_CODE;
+                        gprException.getMessage();
+                    }
+
+                    @Override
+                    public void onSuccess(Object result) {
+                        ((VPNState) result).ordinal();
+                    }
+                });
+            }
+
+            @Override
+            public void onError(ErrorResult gprException) {
+            }
+        };
+
+        k0 sdk1 = k0.c();
+        synchronized (sdk1.b) {
+            sdk1.b.add(listener1);
+        }
+        // The relay is posted only after listener1 is in the SDK list.
+        BackgroundExecutor.post(new ConnectionEventRelay(listener1));
+    }
+}

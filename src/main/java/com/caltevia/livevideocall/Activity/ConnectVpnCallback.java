@@ -1,0 +1,138 @@
+package com.caltevia.livevideocall.Activity;
+
+import a4.n_2;
+
+import android.widget.Toast;
+
+import androidx.appcompat.widget.k_2;
+
+import b3.d_2;
+
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.f_2;
+import com.anchorfree.sdk.rules.TrafficRule;
+
+import app.ads2.AdManager;
+
+import app.sdk.tasks.r3_2;
+import app.sdk.tasks.x4_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+/// connection callback
+public class ConnectVpnCallback implements y3.a_2 {
+    public final PrepareVpnCallback parentCallback;
+    public final  Boolean connectNow;
+
+    /**
+     * connectNow is unboxed in b(), so it must be non-null; parentCallback gives access to
+     * connectTask and its host.
+     */
+    public ConnectVpnCallback(PrepareVpnCallback parentCallback, Boolean connectNow) {
+        this.parentCallback = parentCallback;
+        this.connectNow = connectNow;
+    }
+
+    @Override
+    public void a(n_2 errorResult) {
+        // On failure the listener is told first, then a short toast is shown on the host activity.
+        this.parentCallback.connectTask.vpnListener.onConnectFailed();
+        Toast.makeText(this.parentCallback.connectTask.host.hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void b(Object result) {
+
+        final e3.a_2 keys = (e3.a_2) result;
+        int statusCode = ActivityBaseConnectVPN.STATUS_CODE;
+       Objects.toString(keys.a());
+
+
+        // When a list is configured, only the matching countries are offered.
+        if(AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds != null && AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds.size() != 0) {
+            ActivityBaseConnectVPN host = this.parentCallback.connectTask.host;
+            // When testDeviceIds is non-empty, each entry of keys.a() whose a() value equals one
+            // of the listed entries, ignoring case, is kept. The break adds each entry at most
+            // once, even if testDeviceIds repeats a value.
+            List<d_2> countries = keys.a();
+            List<String> allowedCountries = AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds;
+            ArrayList<String> matchedCountries = new ArrayList<>();
+            if (countries != null && countries.size() != 0) {
+                for (int countryIndex = 0; countryIndex < countries.size(); countryIndex++) {
+                    for (int allowedIndex = 0; allowedIndex < allowedCountries.size(); allowedIndex++) {
+                        String allowed = allowedCountries.get(allowedIndex);
+                        if (allowedCountries.get(allowedIndex).equalsIgnoreCase(countries.get(countryIndex).a())) {
+                            matchedCountries.add(countries.get(countryIndex).a());
+                            countries.get(countryIndex).a();
+                            break;
+                        }
+                    }
+                }
+            }
+            if (matchedCountries.size() != 0) {
+                for (int matchedIndex = 0; matchedIndex < matchedCountries.size(); matchedIndex++) {
+                    String matched = matchedCountries.get(matchedIndex);
+                }
+            }
+            // hostList is replaced even when nothing matched, so it can be empty here.
+            host.hostList = matchedCountries;
+            // An existing statusText is kept; a new one is picked only while it is empty.
+            if(this.parentCallback.connectTask.host.statusText.equals("")) {
+                // nextInt(size - 1 + 0 + 1) + 0 is just nextInt(size); with 5 hosts it gives an
+                // index from 0 to 4. hostList must be non-empty, since nextInt rejects a bound of
+                // zero.
+                this.parentCallback.connectTask.host.statusText = this.parentCallback.connectTask.host.hostList.get(new Random().nextInt(this.parentCallback.connectTask.host.hostList.size() - 1 + 0 + 1) + 0);
+                statusCode = ActivityBaseConnectVPN.STATUS_CODE;
+                String str = this.parentCallback.connectTask.host.statusText;
+            }
+
+        }
+        else{
+            if(this.parentCallback.connectTask.host.statusText.equals("")) {
+                // Same random pick over every entry of keys.a(), which must be non-empty here.
+                this.parentCallback.connectTask.host.statusText = keys.a().get(new Random().nextInt(keys.a().size() - 1 + 0 + 1) + 0).a();
+                String str = this.parentCallback.connectTask.host.statusText;
+            }
+        }
+
+        statusCode = ActivityBaseConnectVPN.STATUS_CODE;
+
+        // When connectNow is false, the chosen statusText is still stored, but no connection is
+        // started and failure is reported.
+        if (connectNow) {
+            final List<String> exclude_pkgs = new ArrayList<String>();
+            exclude_pkgs.add("hydra");
+            exclude_pkgs.add(k_2.i().b());
+            exclude_pkgs.add(k_2.l().b());
+
+            final List<String> exclude_domains = new LinkedList<>();
+            exclude_domains.add("*domain1.com");
+            exclude_domains.add("*domain2.com");
+            x4_2 vpnClient = r3_2.b().a();
+            SessionConfig.b_2 builder = new SessionConfig.b_2();
+            builder.d = "m_ui";
+            // The list is cleared before filling, so only the packages listed above are set.
+            builder.o.clear();
+            builder.o.addAll(exclude_pkgs);
+            builder.i = "hydra";
+            // The statusText chosen above, or the one already held, is passed to the session
+            // builder.
+            builder.b(parentCallback.connectTask.host.statusText);
+            // bypass rules for the listed domains
+            TrafficRule rule = new TrafficRule.b_2("bypass", Collections.emptyMap()).a(exclude_domains);
+            builder.b.add(rule);
+             ((f_2) vpnClient).a(builder.a(), new VpnConnectListener(this));
+
+        } else {
+            Toast.makeText(parentCallback.connectTask.host.hostActivity,
+                    "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
+            parentCallback.connectTask.vpnListener.onConnectFailed();
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.caltevia.livevideocall.Activity;
+
+import android.content.Intent;
+
+import com.caltevia.livevideocall.VpnStateService;
+
+import callbacks.CompletionCallback;
+import errors.ErrorResult;
+
+/**
+ * Completion callback for a VPN connect request. Both outcomes end by calling
+ * connectNow.callback.onFinished().
+ */
+public class VpnConnectListener implements CompletionCallback {
+
+    public final ConnectVpnCallback owner;
+
+    public VpnConnectListener(
+            ConnectVpnCallback owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(ErrorResult error) {
+        // On error, only onFinished is signalled. The state service is not started.
+        owner.parentCallback.connectNow.callback.onFinished();
+        int statusCode = ActivityBaseConnectVPN.STATUS_CODE;
+        error.getMessage();
+        if (error.getCause() != null) {
+            error.getCause().getMessage();
+        }
+    }
+
+    @Override
+    public void complete() {
+        int statusCode = ActivityBaseConnectVPN.STATUS_CODE;
+        // The state service is started before onFinished is signalled, so code waiting on
+        // onFinished runs after the service has been requested.
+        owner.parentCallback.connectNow.outer.startService(new Intent(owner.parentCallback.connectNow.outer.
+                hostActivity, VpnStateService.class));
+        owner.parentCallback.connectNow.callback.onFinished();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.caltevia.livevideocall;
+
+import callbacks.CompletionCallback;
+
+import errors.ErrorResult;
+
+/**
+ * The listener passed in is not kept. Both outcomes only read values, so nothing changes on error
+ * or completion.
+ */
+public class LastActivityFirstCallback implements CompletionCallback {
+    public LastActivityFirstCallback(Night_Video_LastActivity.FirstListenerHolder.LastActivityFirstListener context) {
+
+    }
+
+    @Override
+    public void onError(ErrorResult error) {
+        int flag = Night_Video_LastActivity.DEFAULT_FLAG;
+        error.getGprReason();
+    }
+
+    @Override
+    public void complete() {
+        int flag = Night_Video_LastActivity.DEFAULT_FLAG;
+    }
+}

@@ -1,0 +1,82 @@
+package com.caltevia.livevideocall;
+
+import errors.ErrorResult;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.anchorfree.sdk.SdkVpnControl;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
+
+import app.ads2.AdManager;
+
+import app.sdk.tasks.BackgroundExecutor;
+import tasks.VpnControl;
+
+import prefs.PreferencesManager;
+
+import callbacks.ResultCallback;
+
+/**
+ * Exit screen. Leaving through back or the exit icon first asks for the VPN state, stops the VPN
+ * only if it is CONNECTED, and then closes every activity in the task.
+ */
+public class Night_Video_LastActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public Activity activity;
+
+    public void onBackPressed() {
+        // Stop a connected VPN before leaving the app
+        BackgroundExecutor.requestVpnState(new ResultCallback() {
+            @Override
+            public void onSuccess(Object obj) {
+                if (((VPNState) obj) == VPNState.CONNECTED) {
+                    VpnControl vpn = BackgroundExecutor.getInstance().getVpn();
+                    LastActivitySecondCallback callback = new LastActivitySecondCallback(this);
+                    ((SdkVpnControl) vpn).stop("m_ui", callback);
+                }
+            }
+
+            @Override
+            public void onFailure(ErrorResult errorResult) {
+            }
+        });
+        finishAffinity();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_night__video__last);
+        this.activity = this;
+        // The shared native-loading flag is set before the native ad load is requested.
+        AdManager.nativeLoading = true;
+        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.lna_ll_BannerContainer), AdManager.admobNativeId, AdManager.fbNativeId, false, 4);
+        PreferencesManager.getInstance(this.activity);
+        ((ImageView) findViewById(R.id.exit)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                BackgroundExecutor.requestVpnState(new ResultCallback() {
+                    @Override
+                    public void onSuccess(Object obj) {
+                        if (((VPNState) obj) == VPNState.CONNECTED) {
+                            VpnControl vpn = BackgroundExecutor.getInstance().getVpn();
+                            LastActivityFirstCallback callback = new LastActivityFirstCallback(this);
+                            ((SdkVpnControl) vpn).stop("m_ui", callback);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ErrorResult errorResult) {
+                    }
+                });
+                // finishAffinity closes this activity and all activities below it in the same
+                // task.
+                Night_Video_LastActivity.this.finishAffinity();
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package com.caltevia.livevideocall;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import prefs.PreferencesManager;
+
+/**
+ * Age screen. Its title bar is removed and it goes full screen before setContentView.
+ */
+public class Night_Video_UseAgeActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public String ageTag = "ART";
+    public Activity activity;
+
+    public PreferencesManager adManager;
+
+    /**
+     * Both branches call ExitHelper.handleBackPress, so back behaves the same whether or not ads
+     * are enabled.
+     */
+    public void onBackPressed() {
+        if (this.adManager.isAdEnabled()) {
+            ExitHelper.handleBackPress();
+        } else {
+            ExitHelper.handleBackPress();
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_night__video__use_age);
+        this.activity = this;
+        this.adManager = PreferencesManager.getInstance(this);
+        throw null;
+    }
+}
