@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.caltevia.livevideocall.R;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import prefs.PreferencesManager;
 
 /**
@@ -41,7 +41,7 @@ public class GroupChatActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // finally change the color
-        window.setStatusBarColor(ContextColorHelper.getColor(GroupChatActivity.this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(GroupChatActivity.this, R.color.colorStatusBar));
         setContentView(R.layout.activity_group_chat);
         backButton = findViewById(R.id.agc_back);
         EditText nickName = findViewById(R.id.et_nick_name);

@@ -1,0 +1,12 @@
+package storage;
+
+import android.content.Context;
+
+/** The user's own choices, such as the accepted terms (key tncapplied). */
+public class AppPreferences {
+    public final Object preferences;
+
+    public AppPreferences(Context context) {
+        preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+    }
+}

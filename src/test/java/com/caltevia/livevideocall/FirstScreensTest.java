@@ -1,0 +1,46 @@
+package com.caltevia.livevideocall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Process;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.core.content.ContextCompat;
+
+import com.caltevia.livevideocall.Activity.GroupChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowProcess;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FirstScreensTest {
+
+    @Test
+    public void groupChatShowsItsFormAndBackLeavesTheApp() {
+        GroupChatActivity activity = Robolectric.buildActivity(GroupChatActivity.class).setup().get();
+        assertEquals(ContextCompat.getColor(activity, R.color.colorStatusBar), activity.getWindow().getStatusBarColor());
+        assertNotNull((EditText) activity.findViewById(R.id.et_nick_name));
+        assertNotNull((RadioGroup) activity.findViewById(R.id.gender_group));
+        assertNotNull(activity.enterRoomLayout);
+
+        activity.backButton.performClick();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void termsScreenLoadsTheTermsAsset() {
+        Night_Video_Terms activity = Robolectric.buildActivity(Night_Video_Terms.class).setup().get();
+        WebView webView = activity.termsWebView;
+        assertEquals("file:///android_asset/termsofuse.html", shadowOf(webView).getLastLoadedUrl());
+    }
+}
