@@ -3,11 +3,11 @@ package app.ui;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import bytes.ByteString;
 import callbacks.StateCallback;
-import logging.LogRecord;
-import logging.LogSource;
-import logging.Logging;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
+import okio.ByteString;
 
 /**
  * Holds static helpers. Its callback methods have empty bodies, so an instance serves as a
@@ -35,9 +35,9 @@ public class MiscUtils implements DoneCallback, StateCallback {
     }
 
     // Logs "<source name> <padded id>: <record message>" at FINE level.
-    public static final void logRequest(LogRecord record, LogSource source, String id) {
+    public static final void logRequest(Task record, TaskQueue source, String id) {
         // The id is left-aligned and padded to 22 characters, so the messages line up.
-        Logging.logger.fine(source.name + ' ' + String.format("%-22s", Arrays.copyOf(new Object[]{id}, 1)) + ": " + record.message);
+        TaskRunner.Companion.getLogger().fine(source.toString() + ' ' + String.format("%-22s", Arrays.copyOf(new Object[]{id}, 1)) + ": " + record.getName());
     }
 
     public static final String basicAuth(String username, String password, Charset charset) {

@@ -9,11 +9,11 @@ import java.util.Objects;
 
 import app.ads2.AdConfigResponse;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import json.GsonParser;
+import com.google.gson.Gson;
 
 import preferences.PreferencesManager;
 
@@ -21,7 +21,7 @@ import preferences.PreferencesManager;
  * Handles the result of the ad-config fetch made from the first screen. Every outcome ends in the
  * main screen, an app-open ad or the VPN prompt.
  */
-public class AdsConfigCallback implements ApiCallback<AdConfigResponse> {
+public class AdsConfigCallback implements Callback<AdConfigResponse> {
     public final Night_Video_FirstScareen firstFlowScreen;
 
     public AdsConfigCallback(Night_Video_FirstScareen firstFlowScreen) {
@@ -33,7 +33,7 @@ public class AdsConfigCallback implements ApiCallback<AdConfigResponse> {
      * opens the main screen with no app-open ad.
      */
     @Override
-    public void onFailure(ApiCall<AdConfigResponse> call, Throwable e) {
+    public void onFailure(Call<AdConfigResponse> call, Throwable e) {
         e.getMessage();
         PreferencesManager prefObj = PreferencesManager.getInstance(firstFlowScreen.hostActivity2);
 
@@ -44,12 +44,12 @@ public class AdsConfigCallback implements ApiCallback<AdConfigResponse> {
     }
 
     @Override
-    public void onResponse(ApiCall<AdConfigResponse> call, ApiResponse<AdConfigResponse> response) {
+    public void onResponse(Call<AdConfigResponse> call, Response<AdConfigResponse> response) {
 
         Objects.toString(response);
-        Objects.toString(response.body);
+        Objects.toString(response.body());
 
-        AdConfigResponse ap = response.body;
+        AdConfigResponse ap = response.body();
 
         // Nothing is stored unless both the body and its settings are non-null. In that case all
         // previously stored values stay as they were.
@@ -105,7 +105,7 @@ public class AdsConfigCallback implements ApiCallback<AdConfigResponse> {
                 prefEditor.apply();
             }
             // store the whole response
-            GsonParser gsonHelper = new GsonParser();
+            Gson gsonHelper = new Gson();
             // The full response is saved under ADS_RES whenever settings exist, even when the
             // config block was null.
             String adsResponseStr = gsonHelper.toJson(ap);
@@ -122,7 +122,7 @@ public class AdsConfigCallback implements ApiCallback<AdConfigResponse> {
             // While it is true, type 2 skips the ad and the VPN prompt.
             boolean isVpnConnected = PreferencesManager.getInstance(firstFlowScreen.hostActivity2).prefs.getBoolean("AUTO_CONNECT_VPN", false);
             if (isVpnConnected) {
-                Night_Video_FirstScareen.loadIfSessionSet(firstFlowScreen);
+                Night_Video_FirstScareen.startVpnIfConfigured(firstFlowScreen);
             } else {
                 firstFlowScreen.showAppOpenAd(new Night_Video_FirstScareen.AdCallback() {
                     @Override
@@ -137,7 +137,7 @@ public class AdsConfigCallback implements ApiCallback<AdConfigResponse> {
             // Any other value shows the app-open ad and then opens the main screen.
             int vpnConnectType = PreferencesManager.getInstance(firstFlowScreen.hostActivity2).prefs.getInt("VPN_CONNECT_TYPE", 0);
             if (vpnConnectType == 0) {
-                Night_Video_FirstScareen.loadIfSessionSet(firstFlowScreen);
+                Night_Video_FirstScareen.startVpnIfConfigured(firstFlowScreen);
             } else {
                 firstFlowScreen.showAppOpenAd(new Night_Video_FirstScareen.AdCallback() {
                     @Override

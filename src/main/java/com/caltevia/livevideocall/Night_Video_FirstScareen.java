@@ -11,15 +11,14 @@ import android.os.Handler;
 import android.util.Base64;
 import android.widget.Toast;
 
-import androidx.emoji2.text.m_2;
-
 import com.caltevia.livevideocall.Activity.ActivityBaseConnectVPN;
 import com.caltevia.livevideocall.Activity.MyApplication;
 import com.caltevia.livevideocall.adsinit.AppOpenManager;
 import com.caltevia.livevideocall.adsinit.RetrofitClient;
 import com.onesignal.i5_2;
 import com.onesignal.j0_2;
-import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.RootBeer;
+import com.scottyab.rootbeer.util.QLog;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ads2.AdApiService;
@@ -31,15 +30,11 @@ import app.ads2.DelayedAdShow;
 import app.sdk.tasks.BackgroundExecutor;
 import app.ui.FirstScreenVpnCallback;
 
-import logging.Logger2;
-
 import adrequest.AdLoadRequest;
 
 import adload.AppOpenLoader;
 
-import root.RootChecker;
-
-import network.ApiCall;
+import retrofit2.Call;
 
 import prefs.PreferencesManager;
 
@@ -65,7 +60,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
     public static final int REQUEST_DEFAULT = 0;
     public AppOpenManager appOpenManager;
     public AdApiService adApiService;
-    public ApiCall<AdConfigResponse> adCall;
+    public Call<AdConfigResponse> adCall;
 
     static {
         // The native method below needs this library; if it cannot be loaded, class initialisation
@@ -199,7 +194,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
 
         // Initialize Retrofit API service
         adApiService = RetrofitClient.getInstance().createAdsApi();
-        RootChecker rootChecker = new RootChecker(this);
+        RootBeer rootChecker = new RootBeer(this);
 
         // Check if the device is rooted
         boolean isRooted = isDeviceRooted(rootChecker);
@@ -260,50 +255,15 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
     }
 
     // Runs the root checks in order and stops at the first hit
-    private boolean isDeviceRooted(RootChecker rootChecker) {
-        List<String> pathList = Arrays.asList(m_2.t);
+    private boolean isDeviceRooted(RootBeer rootChecker) {
         // The || chain short-circuits, so the process-spawning checks run only when the path
         // checks find nothing.
-        return (rootChecker.checkPaths(new ArrayList<String>(pathList)) ||
-                rootChecker.checkPaths(new ArrayList<String>() {{
-                    addAll(Arrays.asList(m_2.u));
-                }}) ||
-                rootChecker.checkCommand( "su") ||
-                Night_Video_FirstScareen.checkProperties() || Night_Video_FirstScareen.checkMount() || Night_Video_FirstScareen.isBuild() || Night_Video_FirstScareen.checkSuExists() || checkRootUsingLib() || rootChecker.checkCommand( "magisk")
+        return (rootChecker.detectRootManagementApps() ||
+                rootChecker.detectPotentiallyDangerousApps() ||
+                rootChecker.checkForBinary( "su") ||
+                Night_Video_FirstScareen.checkProperties() || rootChecker.checkForRWPaths() || Night_Video_FirstScareen.isBuild() || Night_Video_FirstScareen.checkSuExists() || rootChecker.checkForRootNative() || rootChecker.checkForBinary( "magisk")
                 );
     }
-    private static boolean checkRootUsingLib() {
-        boolean isDeviceRooted = false;
-
-        // When the native library flag is off, this check reports not rooted instead of failing.
-        if (RootBeerNative.a != true) {
-            Logger2.error("We could not load the native library to test for root");
-        } else {
-            String[] pathsWithSu = m_2.b();
-
-            String[] newStrings = new String[pathsWithSu.length];
-            for (int i = 0; i < newStrings.length; i++) {
-                // Each path gets "su" appended, so the native check looks for the binary itself.
-                newStrings[i] = new StringBuilder().append(pathsWithSu[i]).append("su").toString();
-            }
-
-            RootBeerNative rootBeerNative = new RootBeerNative();
-            try {
-                rootBeerNative.setLogDebugMessages(true);
-
-                // Any positive count from the native check counts as rooted.
-                if (rootBeerNative.checkForRoot(newStrings) > 0) {
-                    isDeviceRooted = true;
-                }
-            } catch (UnsatisfiedLinkError e) {
-                // For some reason, we could not actually use the library
-                isDeviceRooted = false;
-            }
-
-        }
-        return isDeviceRooted;
-    }
-
     private static boolean checkSuExists() {
         Process process = null;
         try {
@@ -354,7 +314,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
                         if (line.contains(value)) {
                             String detectedMessage = key + " = " + value + " detected!";
 
-                            Logger2.warn(detectedMessage);
+                            QLog.w(detectedMessage);
                             numFlagsFound++;
                         }
                     }
@@ -366,113 +326,6 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
         boolean isRooted = (numFlagsFound >= 1);
 
         return isRooted;
-    }
-
-    private static boolean checkMount() {
-        // Paths that must not be mounted writable
-        List<String> pathsThatShouldNotBeWrittenTo = Arrays.asList(m_2.w);
-
-        boolean suFound = false;
-
-        // Minimum number of tokens in a mount line on SDK > 23
-        final int NUM_TOKENS = 6;
-
-        // Minimum number of tokens in a mount line on SDK <= 23
-        final int NUM_TOKENS_OLD = 4;
-
-        // Keeps track of the original mount line (useful for logging)
-        String originalMountLine;
-
-        // Mount option that marks a writable path
-        final String RW = "rw";
-
-        String[] lines = null;
-        InputStream inputstream = null;
-        try {
-            inputstream = Runtime.getRuntime().exec(
-                    "mount").getInputStream();
-            if(inputstream != null) {
-                // Empty output leaves lines null, so this check returns false.
-                lines = new Scanner(inputstream).useDelimiter("\\A").next().split("\n");
-            }
-        } catch (IOException | NoSuchElementException e) {
-            e.printStackTrace();
-        }
-
-        // If we were able to get the mount lines
-        if (lines != null) {
-            // Newer format: "dev on /path type fs (opts)", which gives 6 tokens with the path at
-            // index 2 and options at index 5. Older format: "dev /path fs opts", which gives 4
-            // tokens with the path at index 1 and options at index 3.
-            int numTokens = NUM_TOKENS_OLD;
-
-            if (Build.VERSION.SDK_INT > 23) {
-                numTokens = NUM_TOKENS;
-            }
-
-            for (String line : lines) {
-                // Splitting on a single space means repeated spaces produce empty tokens and shift
-                // the indexes.
-                String[] tokens = line.split(" ");
-                String deviceMountedOn = null;
-
-                // This mount line has fewer tokens than expected, we can't analyze it.
-                if ((Build.VERSION.SDK_INT <= 23 && tokens.length < numTokens)
-                        || (Build.VERSION.SDK_INT > 23 && tokens.length < numTokens)) {
-                    Logger2.error("Error formatting mount line: " + line);
-                } else {
-                    // The mount point is the 3rd token on SDK > 23
-                    deviceMountedOn = tokens[2];
-
-                    // Save the original mount line for logging
-                    originalMountLine = line;
-
-                    // and the 2nd token on SDK <= 23
-                    if (Build.VERSION.SDK_INT <= 23) {
-                        deviceMountedOn = tokens[1];
-                    }
-
-                    // For each of the paths...
-                    for (String pathToCheck : pathsThatShouldNotBeWrittenTo) {
-
-                        // See if the path matches where a device is mounted on
-                        if (deviceMountedOn.equalsIgnoreCase(pathToCheck)) {
-
-                            // The mount options are the 6th token on SDK > 23 and the 4th on SDK <= 23
-                            String mountData;
-                            if (Build.VERSION.SDK_INT > 23) {
-                                mountData = tokens[5];
-                            } else {
-                                mountData = tokens[3];
-                            }
-
-                            // On SDK > 23 the mount options are wrapped in parentheses
-                            if (Build.VERSION.SDK_INT > 23) {
-                                mountData = mountData.replace("(", "").replace(")", "");
-                            }
-
-                            // Split the mount data by comma, so we can look for RW
-                            String[] mountData_split = mountData.split(",");
-
-                            // For each mount data token
-                            for (String dataToken : mountData_split) {
-                                // If we find it
-                                if (dataToken.equalsIgnoreCase(RW)) {
-                                    // Flag it!
-                                    Logger2.warn(pathToCheck + " path is mounted with rw permissions! "
-                                            + originalMountLine);
-                                    suFound = true;
-                                    // This only ends the option loop; the remaining paths and
-                                    // lines are still checked and logged.
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        return suFound;
     }
 
     private static boolean isBuild() {

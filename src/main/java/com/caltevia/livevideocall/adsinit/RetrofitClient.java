@@ -1,10 +1,12 @@
 package com.caltevia.livevideocall.adsinit;
 
-import ib.a0_2;
-import ib.d0_2;
-import ib.u_2;
-import ib.v_2;
-import ib.y_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -18,24 +20,17 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import nb.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import w8.i_2;
-import w8.j_2;
-
-import xb.c_2;
-import xb.e_2;
-import xb.g_2;
-import xb.o_2;
-import xb.s_2;
-import xb.w_2;
-import xb.x_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.ads2.AdApiService;
 
 public class RetrofitClient {
     public static String baseUrl;
-    public x_2 retrofit;
+    public Retrofit retrofit;
     public static RetrofitClient instance;
     static {
         // The native library must load before getAdsBaseUrl runs; baseUrl is fixed once at class
@@ -44,65 +39,44 @@ public class RetrofitClient {
         baseUrl = getAdsBaseUrl();
     }
     public RetrofitClient() {
-        y_2.a_2 newBuilder = new y_2.a_2();
+        OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         // Rebuilds each request with its own method and body before passing it on.
-        v_2 httpLoggingInterceptor = new v_2() {
+        Interceptor httpLoggingInterceptor = new Interceptor() {
             @Override
-            public d0_2 a(v_2.a_2 chain) {
-                f_2 realChain = (f_2) chain;
-                a0_2 request = realChain.f;
-                a0_2.a_2 requestBuilder = new a0_2.a_2(request);
-                requestBuilder.c(request.c, request.e);
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Interceptor.Chain realChain = chain;
+                Request request = realChain.request();
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.method(request.method(), request.body());
 
-                return realChain.b(requestBuilder.a());
+                return realChain.proceed(requestBuilder.build());
             }
         };
 
-        newBuilder.c.add(httpLoggingInterceptor);
+        newBuilder.addInterceptor(httpLoggingInterceptor);
 
         //configs.
-        newBuilder.b(30L, timeUnit);
-        newBuilder.f(30L, timeUnit);
-        newBuilder.j(30L, timeUnit);
+        newBuilder.connectTimeout(30L, timeUnit);
+        newBuilder.readTimeout(30L, timeUnit);
+        newBuilder.writeTimeout(30L, timeUnit);
 
-        y_2 client = new y_2(newBuilder);
-        j_2 gsonBuilder = new j_2();
-        gsonBuilder.j = true;
-        i_2 gson = gsonBuilder.a();
-        s_2 platform = s_2.c;
-        List<c_2.a_2> callAdapterFactories = new ArrayList<>();
-        List converterFactories = new ArrayList<>();
+        OkHttpClient client = newBuilder.build();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         String baseUrl1 = baseUrl;
         // A null base URL from the native call fails here with this message.
         Objects.requireNonNull(baseUrl1, "baseUrl == null");
-        u_2.a_2 builder = new u_2.a_2();
-        builder.e(null, baseUrl1);
-        u_2 clone = builder.b();
-        u_2 baseUrl = clone;
-        List<String> pathSegments = baseUrl.g;
+        HttpUrl baseUrl = HttpUrl.get(baseUrl1);
+        List<String> pathSegments = baseUrl.pathSegments();
         // The base URL must end with '/', which gives an empty last path segment: a path of /v1/
         // passes, /v1 throws.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
 
-        converterFactories.add(new yb.a_2(gson));
-        Executor callbackExecutor = platform.a();
-        List<c_2.a_2> callAdapterFactories2 = new ArrayList<>(callAdapterFactories);
-        g_2 defaultCallAdapterFactory = new g_2(callbackExecutor);
-        // Order is kept: e_2.a comes before the default factory, and only when platform.a is set.
-        callAdapterFactories2.addAll(platform.a ? Arrays.asList(new c_2.a_2[]{e_2.a, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
-        // Capacity is the converter count plus one, plus one more when platform.a is set; with one
-        // converter that is 2 or 3.
-        List converterFactories2 = new ArrayList<>(
-                converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        // xb.a_2 goes first, then the gson converter, then o_2.a only when platform.a is set.
-        converterFactories2.add(new xb.a_2());
-        converterFactories2.addAll(converterFactories);
-        converterFactories2.addAll(platform.a ? Collections.singletonList(o_2.a) : Collections.emptyList());
-
-        this.retrofit = new x_2(client, baseUrl, Collections.unmodifiableList(converterFactories2), Collections.unmodifiableList(callAdapterFactories2), callbackExecutor, false);
+        this.retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
+                .addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
 
@@ -117,7 +91,7 @@ public class RetrofitClient {
     }
 
     public AdApiService createAdsApi() {
-        x_2 retrofit = this.retrofit;
+        Retrofit retrofit = this.retrofit;
         if (!AdApiService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
@@ -137,19 +111,8 @@ public class RetrofitClient {
             }
             Collections.addAll(check, candidate.getInterfaces());
         }
-        // Loads every service method up front when eager validation is on.
-        if (retrofit.g) {
-            s_2 platform = s_2.c;
-            for (Method method : AdApiService.class.getDeclaredMethods()) {
-                // Default methods, when platform.a is set, and static methods are skipped.
-                if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
         // Each call returns a new proxy over the shared retrofit.
-        return (AdApiService) Proxy.newProxyInstance(AdApiService.class.getClassLoader(), new Class[]{AdApiService.class},
-                new w_2(retrofit, AdApiService.class));
+        return retrofit.create(AdApiService.class);
     }
 
 
