@@ -3,10 +3,8 @@ package app.ads2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -19,16 +17,6 @@ import android.widget.TextView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import app.ads.dq;
-import app.ads.fc0;
-import app.ads.g00;
-import app.ads.j00;
-import app.ads.o50;
-import app.ads.s50;
-import app.ads.so;
-import app.ads.x50;
-import app.ads.xx;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -40,29 +28,24 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.gson.Gson;
 import com.caltevia.livevideocall.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import prefs.PreferencesManager;
-
-import x5.a2_2;
-import x5.b2_2;
-import x5.d3_2;
-import x5.e0_2;
-import x5.h2_2;
-import x5.i2_2;
-import x5.j2_2;
-import x5.j3_2;
-import x5.k2_2;
-import x5.q2_2;
-import x5.r2_2;
 
 /**
  * Process-wide ad coordinator. Settings and unit ids are static and written by the constructor, so
@@ -95,18 +78,22 @@ public class AdManager {
     public static int interstitialCounter = -1;
     public static int interstitialFrequency = 0;
 
+    // The names the screens read the same settings under: the interstitial frequency, and the
+    // ads, AdMob (app-open) and splash-ad switches.
+    public static int interstitialAdId = 0, adsStatus = 0, appOpenStatus = 0, splashAdStatus = 0;
+
     public Context context;
     public AdConfigResponse config;
 
     public InterstitialAd fbInterstitial;
-    public a6.a_2 admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
 
     public int admobShowCount = -1;
     public int fbShowCount = -1;
 
-    public w8.i_2 requestTracker = new w8.i_2();
+    public Gson requestTracker = new Gson();
 
-    public ArrayList<e6.a_2> nativeAdQueue = new ArrayList<>();
+    public ArrayList<com.google.android.gms.ads.nativead.NativeAd> nativeAdQueue = new ArrayList<>();
     public ArrayList<Ad> fbNativeAdQueue = new ArrayList<>();
 
     public static boolean nativeLoading = false;
@@ -128,16 +115,16 @@ public class AdManager {
 
         if (configRes != null) {
             Object object;
-            object = requestTracker.d(configRes, AdConfigResponse.class);
-            config = (AdConfigResponse) fc0.h(AdConfigResponse.class).cast(object);
+            object = requestTracker.fromJson(configRes, AdConfigResponse.class);
+            config = (AdConfigResponse) object;
             if (config != null) {
                 // Static settings and ids are only copied when ads are enabled. Otherwise they
                 // keep their earlier values, which are the empty or zero defaults on a first run.
                 if (config.getSettings().getAdsEnabled() == 1) {
-                    adsSetting = config.getSettings().getAdsSetting();
-                    adsSetting2 = config.getSettings().getAdsSetting2();
+                    splashAdStatus = adsSetting = config.getSettings().getAdsSetting();
+                    interstitialAdId = adsSetting2 = config.getSettings().getAdsSetting2();
                     adProvider = config.getSettings().getAdProvider();
-                    adsEnabled = config.getSettings().getAdsEnabled();
+                    adsStatus = adsEnabled = config.getSettings().getAdsEnabled();
                     interstitialDelay = config.getSettings().getInterstitialDelay();
                     showLoadingDialog = config.getSettings().getShowLoadingDialog();
 
@@ -145,7 +132,7 @@ public class AdManager {
                     FbAdConfig fbConfig = config.getNetworks().getFacebook();
 
                     if (admobConfig != null) {
-                        admobEnabled = admobConfig.getEnabled();
+                        appOpenStatus = admobEnabled = admobConfig.getEnabled();
                         admobAppOpenId = config.getNetworks().getAdmob().getAppOpenId();
                         admobBannerId = admobConfig.getBannerId();
                         admobNativeId = admobConfig.getNativeId();
@@ -162,9 +149,9 @@ public class AdManager {
                     // AdMob takes precedence. The Audience Network SDK is initialized only when
                     // AdMob is not enabled, even if both networks are enabled.
                     if (admobEnabled == 1) {
-                        v5.b_2 adMobInitializerListener = new v5.b_2() {
+                        OnInitializationCompleteListener adMobInitializerListener = new OnInitializationCompleteListener() {
                             @Override
-                            public void a(v5.a_2 status) {
+                            public void onInitializationComplete(InitializationStatus status) {
                                 // This local list shadows the testDeviceIds field. The field is
                                 // not changed here; it is set only from appSettings further down.
                                 List testDevice = Arrays.asList("49C4D8F2CD184E23ECB35887C94DD627", "D487CD3449BDAA61F815F24F7EF4711B","2F8100ECCFDE0260F29A79BA7F644FD4");
@@ -174,72 +161,15 @@ public class AdManager {
                                     testDeviceIds.addAll(testDevice);
                                 }
 
-                                p5.n_2 requestConfiguration = new p5.n_2(-1,
-                                        -1,
-                                        null,
-                                                testDeviceIds);
+                                RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
 
-                                k2_2 mobileAds = k2_2.c();
-                                Objects.requireNonNull(mobileAds);
-                                // Swaps in the new request configuration under the SDK lock. If
-                                // the SDK client is not yet created, the swap is all that happens.
-                                synchronized (mobileAds.b) {
-                                    p5.n_2 previousConfig = mobileAds.f;
-                                    mobileAds.f = requestConfiguration;
-                                    if (mobileAds.c == null) {
-                                        return;
-                                    }
-
-                                    Objects.requireNonNull(previousConfig);
-                                }
+                                MobileAds.setRequestConfiguration(requestConfiguration);
 
                             }
                         };
-                        k2_2 mobileAds = k2_2.c();
-                        // Three states are handled under one lock. If initialization is already in
-                        // progress, the listener is queued. If it has finished, the listener is
-                        // called at once with the current status. Otherwise this call starts
-                        // initialization, so it runs only once per process.
-                        synchronized (mobileAds.b) {
-                            if (mobileAds.d) {
-                                k2_2.c().a.add(adMobInitializerListener);
-                            } else if (mobileAds.e) {
-                                adMobInitializerListener.a(mobileAds.b());
-                            } else {
-                                // The in-progress flag is set before the SDK work starts, so a
-                                // second AdManager built meanwhile only queues its listener.
-                                mobileAds.d = true;
-                                k2_2.c().a.add(adMobInitializerListener);
-                                if (context == null) {
-                                    throw new IllegalArgumentException("Context cannot be null.");
-                                }
-                                try {
-                                    mobileAds.e(context);
-                                    mobileAds.c.R0(new j2_2(mobileAds));
-                                    mobileAds.c.C0(new xx());
-                                    Objects.requireNonNull(mobileAds.f);
-                                    Objects.requireNonNull(mobileAds.f);
-                                }
-                                catch(RemoteException e){
-                                    // A RemoteException while wiring the SDK client is logged and
-                                    // skipped, and initialization continues below.
-                                    x50.g(5);
-                                }
-                                so.c(context);
-                                // Both a remote flag and a local flag must be true to initialize
-                                // off the calling thread. If either is false, initialization runs
-                                // synchronously on this thread.
-                                if (((Boolean) dq.a.e()).booleanValue() && ((Boolean) x5.o_2.d.c.a(so.D7)).booleanValue()) {
-                                    x50.b("Initializing on bg thread");
-                                    o50.a.execute(new h2_2(mobileAds, context, adMobInitializerListener, 0));
-                                } else if (((Boolean) dq.b.e()).booleanValue() && ((Boolean) x5.o_2.d.c.a(so.D7)).booleanValue()) {
-                                    o50.b.execute(new i2_2(mobileAds, context, adMobInitializerListener));
-                                } else {
-                                    x50.b("Initializing on calling thread");
-                                    mobileAds.d(context, null, adMobInitializerListener);
-                                }
-                            }
-                        }
+                        // Initialises the SDK once per process; the listener then sets the
+                        // test devices.
+                        MobileAds.initialize(context, adMobInitializerListener);
 
                     } else if (fbAdsEnabled == 1) {
                         AudienceNetworkAds.initialize(context);
@@ -300,7 +230,7 @@ public class AdManager {
                 // branch, no "loaded" check is made. The network name is compared
                 // case-insensitively.
                 if (adManager.admobInterstitial != null && adManager.config != null && adManager.config.getSettings().getAdNetwork().equalsIgnoreCase("Admob")) {
-                    adManager.admobInterstitial.b(new FinishingAdmobContentCallback(adManager, dismissCallback));
+                    adManager.admobInterstitial.setFullScreenContentCallback(new FinishingAdmobContentCallback(adManager, dismissCallback));
                     adManager.runWithLoadingDialog(new AdmobInterstitialShowTask(adManager));
                 } else if (adManager.fbInterstitial != null && adManager.fbInterstitial.isAdLoaded() && adManager.config != null && adManager.config.getSettings().getAdNetwork().equalsIgnoreCase("Facebookaudiencenetwork")) {
                     adManager.fbInterstitial.buildLoadAdConfig().withAdListener(new FinishingFbInterstitialListener(adManager, dismissCallback));
@@ -353,7 +283,7 @@ public class AdManager {
      * Fills adsFrame with the large AdMob native layout, replacing any views already there. Body
      * and call-to-action use INVISIBLE so they keep their space when empty; the icon uses GONE.
      */
-    public void renderAdmobNative(e6.a_2 nativeAd, ViewGroup adsFrame) {
+    public void renderAdmobNative(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup adsFrame) {
         adsFrame.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(context);
         View adView = inflater.inflate(R.layout.ads_admob_native, null);
@@ -367,27 +297,27 @@ public class AdManager {
         adViewNative.setBodyView(adViewNative.findViewById(R.id.aal_tv_Body));
         adViewNative.setCallToActionView(adViewNative.findViewById(R.id.aal_btn_CTA));
 
-        ((TextView) adViewNative.getHeadlineView()).setText(nativeAd.c());
-        adViewNative.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) adViewNative.getHeadlineView()).setText(nativeAd.getHeadline());
+        adViewNative.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             adViewNative.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adViewNative.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adViewNative.getBodyView()).setText(nativeAd.a());
+            ((TextView) adViewNative.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adViewNative.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adViewNative.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adViewNative.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adViewNative.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             adViewNative.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adViewNative.getIconView()).setImageDrawable(((g00) nativeAd.d()).b);
+            ((ImageView) adViewNative.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adViewNative.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -399,7 +329,7 @@ public class AdManager {
     /**
      * Same as renderAdmobNative but with the small layout and no media view.
      */
-    public void renderAdmobSmallNative(e6.a_2 nativeAd, ViewGroup adsFrame) {
+    public void renderAdmobSmallNative(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup adsFrame) {
         adsFrame.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(context);
         View adView = inflater.inflate(R.layout.ads_admob_small_native, null);
@@ -411,26 +341,26 @@ public class AdManager {
         adViewNative.setHeadlineView(adViewNative.findViewById(R.id.aal_tv_Heading));
         adViewNative.setCallToActionView(adViewNative.findViewById(R.id.aal_btn_CTA));
 
-        ((TextView) adViewNative.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adViewNative.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             adViewNative.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adViewNative.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adViewNative.getBodyView()).setText(nativeAd.a());
+            ((TextView) adViewNative.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adViewNative.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adViewNative.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adViewNative.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adViewNative.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             adViewNative.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adViewNative.getIconView()).setImageDrawable(((g00) nativeAd.d()).b);
+            ((ImageView) adViewNative.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adViewNative.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -441,7 +371,7 @@ public class AdManager {
      * Small layout variant that also shows the star rating. It binds a media view from the small
      * layout; if R.id.ad_media is missing there, findViewById returns null.
      */
-    public void renderAdmobSmallNativeWithRating(e6.a_2 nativeAd, ViewGroup adsFrame) {
+    public void renderAdmobSmallNativeWithRating(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup adsFrame) {
         adsFrame.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(context);
         View adView = inflater.inflate(R.layout.ads_admob_small_native, null);
@@ -456,28 +386,28 @@ public class AdManager {
         adViewNative.setCallToActionView(adViewNative.findViewById(R.id.aal_btn_CTA));
         adViewNative.setStarRatingView(adViewNative.findViewById(R.id.aal_rb_Rate));
 
-        ((TextView) adViewNative.getHeadlineView()).setText(nativeAd.c());
-        adViewNative.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) adViewNative.getHeadlineView()).setText(nativeAd.getHeadline());
+        adViewNative.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             adViewNative.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adViewNative.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adViewNative.getBodyView()).setText(nativeAd.a());
+            ((TextView) adViewNative.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adViewNative.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adViewNative.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adViewNative.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adViewNative.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The rating is hidden with GONE when the ad has no star rating.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adViewNative.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adViewNative.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adViewNative.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adViewNative.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -535,8 +465,8 @@ public class AdManager {
                     if (admobConfig != null) {
                         if (admobConfig.getEnabled() == 1 && !admobId.isEmpty()) {
                             banner = new AdView(context);
-                            p5.f_2.a_2 builder = new p5.f_2.a_2();
-                            p5.f_2 adRequest = new p5.f_2(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest adRequest = builder.build();
                             Context adContext = context;
 
                             // Casts context to Activity to read the display, so this fails when
@@ -549,53 +479,13 @@ public class AdManager {
                             // Width in dp. For example, 1080 px at density 3.0 gives 360 dp.
                             int adWidth = (int) (widthPixels / density);
 
-                            p5.g_2 defaultAdSize = p5.g_2.i;
-
-                            Handler mainHandler = s50.b;
-                            Resources resources;
-                            DisplayMetrics displayMetrics;
-                            int screenHeight;
-                            if (adContext != null && (resources = (adContext.getApplicationContext() != null ? adContext.getApplicationContext() : adContext).getResources()) != null
-                                    && (displayMetrics = resources.getDisplayMetrics()) != null
-                                    && resources.getConfiguration() != null) {
-                                // Screen height in dp. If the resources cannot be read, it becomes
-                                // -1 and a fixed size is used instead.
-                                screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
-                            } else {
-                                screenHeight = -1;
-                            }
-                            p5.g_2 adSize;
-                            if (screenHeight == -1) {
-                                adSize = p5.g_2.q;
-                            } else {
-                                // banner height is capped at 15% of the screen height and at most 90
-                                int adHeight = Math.min(90, Math.round(screenHeight * 0.15f));
-                                int bannerHeight;
-                                // The height follows the width in bands that scale 728x90, 468x60
-                                // and 320x50 proportionally, with fixed heights between the bands.
-                                // The final height is clamped to at least 50 and at most adHeight.
-                                if (adWidth > 655) {
-                                    bannerHeight = y.a_2.a(adWidth, 728.0f, 90.0f);
-                                } else if (adWidth > 632) {
-                                    bannerHeight = 81;
-                                } else if (adWidth > 526) {
-                                    bannerHeight = y.a_2.a(adWidth, 468.0f, 60.0f);
-                                } else if (adWidth > 432) {
-                                    bannerHeight = 68;
-                                } else {
-                                    bannerHeight = y.a_2.a(adWidth, 320.0f, 50.0f);
-                                }
-                                // For example, a 360 dp wide screen is 640 dp tall. The 320x50
-                                // band gives about 56, and min(56, 90) = 56, so the banner is
-                                // 360x56.
-                                adSize = new p5.g_2(adWidth, Math.max(Math.min(bannerHeight, adHeight), 50));
-                            }
-                            adSize.d = true;
+                            // An anchored adaptive banner as wide as the screen.
+                            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adContext, adWidth);
                             banner.setAdUnitId(admobId);
                             banner.setAdSize(adSize);
 
                             // The request is issued before the listener is attached.
-                            banner.a(adRequest);
+                            banner.loadAd(adRequest);
                             banner.setAdListener(new AdmobBannerListener(this));
 
                             adView.addView(banner);
@@ -636,9 +526,9 @@ public class AdManager {
 
             if (admobInterstitial != null && config != null && config.getSettings().getAdNetwork().equalsIgnoreCase("Admob")) {
 
-                admobInterstitial.b(new p5.i_2() {
+                admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The ad is cleared before reloading so it is not shown twice. A reload is
                         // requested only after a normal dismiss, not after a failure to show.
                         admobInterstitial = null;
@@ -647,21 +537,21 @@ public class AdManager {
                     }
 
                     @Override
-                    public void c(p5.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         admobInterstitial = null;
                         dismissCallback.onAdDismissed();
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdImpression() {
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
 
                     }
                 });
@@ -671,7 +561,7 @@ public class AdManager {
                     public void onAdReady() {
                         // Runs after the optional 2 s dialog. admobInterstitial is read at that
                         // time, not captured earlier.
-                        admobInterstitial.d((Activity) context);
+                        admobInterstitial.show((Activity) context);
                     }
                 });
             } else if (fbInterstitial != null
@@ -750,61 +640,14 @@ public class AdManager {
 
                             if (admobConfig != null) {
                                 if (admobConfig.getEnabled() == 1 && !admobId.isEmpty()) {
-                                    Context loaderContext = context;
-                                    p6.h_2.j(loaderContext, "context cannot be null");
-                                    x5.l_2 clientApi = x5.n_2.f.b;
-                                    xx adapterCreator = new xx();
-                                    Objects.requireNonNull(clientApi);
-                                    e0_2 loaderBuilder = (e0_2) new x5.i_2(clientApi, loaderContext, admobId, adapterCreator).d(loaderContext, false);
-
                                     NativeAdDisplayListener cb = new NativeAdDisplayListener(this, adsFrame, isSmallNative, nativeLayoutVariant);
-                                    try {
-                                        loaderBuilder.f4(new j00(cb));
-                                    }
-                                    catch (RemoteException e) {
-                                        x50.g(5);
-                                    }
-
                                     NativeAdLoadCallback adLoadCallback = new NativeAdLoadCallback(this);
-
-                                    try {
-                                        // Two listeners are registered through the same setter.
-                                        // Whether the second replaces the first depends on the
-                                        // loader.
-                                        loaderBuilder.p1(new d3_2(adLoadCallback));
-                                    } catch (RemoteException e) {
-                                        x50.g(5);
-                                    }
-
+                                    // Two listeners are registered through the same setter; the
+                                    // second replaces the first.
                                     NativeAdClickListener onAdClickListener = new NativeAdClickListener(this);
-                                    try {
-                                        loaderBuilder.p1(new d3_2(onAdClickListener));
-                                    } catch (RemoteException e) {
-                                        x50.g(5);
-                                    }
-
-                                    p5.e_2 adLoader;
-                                    try {
-                                        adLoader = new p5.e_2(loaderContext, loaderBuilder.a(), j3_2.a);
-                                    } catch (RemoteException e) {
-                                        // If the loader cannot be built, a fallback loader is used
-                                        // so the request call below can still be made.
-                                        x50.g(6);
-                                        r2_2 fallbackLoader = new r2_2();
-                                        adLoader = new p5.e_2(loaderContext, new q2_2(fallbackLoader), j3_2.a);
-                                    }
-
-                                    a2_2 builder = new a2_2();
-
-                                    builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-
-                                    b2_2 adRequest = new b2_2(builder);
-                                    try {
-                                        // Requests 2 ads in one call.
-                                        adLoader.c.m4(adLoader.a.a(adLoader.b, adRequest), 2);
-                                    } catch (RemoteException e) {
-                                        x50.g(6);
-                                    }
+                                    AdLoader adLoader = new AdLoader.Builder(context, admobId).forNativeAd(cb).withAdListener(adLoadCallback).withAdListener(onAdClickListener).build();
+                                    // Requests 2 ads in one call.
+                                    adLoader.loadAds(new AdRequest.Builder().build(), 2);
                                 }
                             }
 
@@ -818,7 +661,7 @@ public class AdManager {
                                             nativeAdQueue.size();
                                             // The queue is FIFO: the oldest ad is taken and
                                             // removed before it is rendered.
-                                            e6.a_2 nativeAd = nativeAdQueue.get(0);
+                                            com.google.android.gms.ads.nativead.NativeAd nativeAd = nativeAdQueue.get(0);
                                             nativeAdQueue.remove(0);
                                             nativeAdQueue.size();
                                             // isSmallNative takes precedence. Otherwise only
@@ -839,65 +682,11 @@ public class AdManager {
                                             // queued. nativeLoading is the shared static guard
                                             // against overlapping refills.
                                             if (nativeAdQueue != null && nativeAdQueue.size() < 3) {
-                                                Context loaderContext = context;
-                                                p6.h_2.j(loaderContext, "context cannot be null");
-                                                x5.l_2 clientApi = x5.n_2.f.b;
-                                                xx adapterCreator = new xx();
-                                                Objects.requireNonNull(clientApi);
-                                                e0_2 loaderBuilder = (e0_2) new x5.i_2(clientApi, loaderContext, admobId, adapterCreator).d(loaderContext, false);
-
                                                 QueuedNativeAdListener cb = new QueuedNativeAdListener(this);
-
-                                                try {
-                                                    loaderBuilder.f4(new j00(cb));
-                                                } catch (RemoteException e) {
-                                                    x50.g(5);
-                                                }
-
                                                 QueuedNativeAdLoadCallback adLoadCallback = new QueuedNativeAdLoadCallback(this);
-
-                                                try {
-                                                    loaderBuilder.p1(new d3_2(adLoadCallback));
-                                                } catch (RemoteException e) {
-                                                    x50.g(5);
-                                                }
-
-
                                                 QueuedNativeAdClickListener onAdClickListener = new QueuedNativeAdClickListener(this);
-
-                                                try {
-                                                    loaderBuilder.p1(new d3_2(onAdClickListener));
-                                                } catch (RemoteException e) {
-                                                    x50.g(5);
-                                                }
-
-                                                p5.e_2 adLoader;
-                                                try {
-                                                    adLoader = new p5.e_2(loaderContext, loaderBuilder.a(), j3_2.a);
-                                                } catch (RemoteException e) {
-                                                    x50.g(6);
-                                                    r2_2 fallbackLoader = new r2_2();
-                                                    adLoader = new p5.e_2(loaderContext, new q2_2(fallbackLoader), j3_2.a);
-                                                }
-
-                                                a2_2 builder = new a2_2();
-                                                builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-
-                                                b2_2 adRequest = new b2_2(builder);
-                                                so.c(adLoader.b);
-                                                // When both flags are on, the request is made on a
-                                                // background executor and the method returns here.
-                                                if (((Boolean) dq.c.e()).booleanValue() && ((Boolean) x5.o_2.d.c.a(so.E7)).booleanValue()) {
-                                                    o50.b.execute(new p5.r_2(adLoader, adRequest, 0));
-                                                    return;
-                                                }
-
-
-                                                try {
-                                                    adLoader.c.F3(adLoader.a.a(adLoader.b, adRequest));
-                                                } catch (RemoteException e) {
-                                                    x50.g(6);
-                                                }
+                                                AdLoader adLoader = new AdLoader.Builder(context, admobId).forNativeAd(cb).withAdListener(adLoadCallback).withAdListener(onAdClickListener).build();
+                                                adLoader.loadAd(new AdRequest.Builder().build());
                                             }
                                         }
                                     }

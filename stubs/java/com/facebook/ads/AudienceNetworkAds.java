@@ -1,0 +1,12 @@
+// Stand-in for Facebook Audience Network: com.facebook.ads.AudienceNetworkAds.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    private static boolean initialized;
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads: com.google.android.gms.ads.AdRequest (members the app calls).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private final int httpTimeoutMillis;
+
+    protected AdRequest(Builder builder) {
+        httpTimeoutMillis = builder.httpTimeoutMillis;
+    }
+
+    public int getHttpTimeoutMillis() {
+        return httpTimeoutMillis;
+    }
+
+    public static class Builder {
+        int httpTimeoutMillis = 60000;
+
+        public Builder setHttpTimeoutMillis(int millis) {
+            httpTimeoutMillis = millis;
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}
