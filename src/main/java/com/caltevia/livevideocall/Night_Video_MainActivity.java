@@ -31,9 +31,8 @@ import app.sdk.tasks.BackgroundExecutor;
 
 import prefs.PreferencesManager;
 
-import content.ContextColorHelper;
-
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import storage.AppPreferences;
 
@@ -107,17 +106,17 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
         // If any of the ten checks returns anything other than 0, the whole list is requested at
         // once with request code 1. The request lists the same ten permissions as the checks, in a
         // different order.
-        if (ContextColorHelper.checkPermission(this, "android.permission.INTERNET") != 0
-                || ContextColorHelper.checkPermission(this.context, "android.permission.ACCESS_NETWORK_STATE") != 0
-                || ContextColorHelper.checkPermission(this.context, "android.permission.CAMERA") != 0
-                || ContextColorHelper.checkPermission(this.context, "android.permission.CHANGE_NETWORK_STATE") != 0
-                || ContextColorHelper.checkPermission(this.context, "android.permission.MODIFY_AUDIO_SETTINGS") != 0
-                || ContextColorHelper.checkPermission(this.context, "android.permission.RECORD_AUDIO") != 0
-                || ContextColorHelper.checkPermission(this.context, "android.permission.BLUETOOTH") != 0
-                || ContextColorHelper.checkPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                || ContextColorHelper.checkPermission(this.context, "android.permission.CAPTURE_VIDEO_OUTPUT") != 0
-                || ContextColorHelper.checkPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.CHANGE_NETWORK_STATE", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH", "android.permission.INTERNET", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CAPTURE_VIDEO_OUTPUT", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") != 0
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_NETWORK_STATE") != 0
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") != 0
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.CHANGE_NETWORK_STATE") != 0
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.MODIFY_AUDIO_SETTINGS") != 0
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") != 0
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") != 0
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.CAPTURE_VIDEO_OUTPUT") != 0
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.CHANGE_NETWORK_STATE", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH", "android.permission.INTERNET", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CAPTURE_VIDEO_OUTPUT", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
         getSharedPreferences("mypref", 0);
         ((ImageView) findViewById(R.id.startbtn)).setOnClickListener(this);
@@ -157,7 +156,7 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
         sb3.append(getString(R.string.pp));
         spannableStringBuilder.append(sb3.toString());
         // The privacy span includes the space before pp because its length is taken from " " + pp.
-        spannableStringBuilder.setSpan(new MainWebsiteLinkSpan(this), spannableStringBuilder.length() - android.support.v4.media.StringBuilderHelper.create(" ").append(getString(R.string.pp)).toString().length(), spannableStringBuilder.length(), 0);
+        spannableStringBuilder.setSpan(new MainWebsiteLinkSpan(this), spannableStringBuilder.length() - new StringBuilder(" ").append(getString(R.string.pp)).toString().length(), spannableStringBuilder.length(), 0);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
