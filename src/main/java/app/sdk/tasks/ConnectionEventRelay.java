@@ -21,13 +21,13 @@ public class ConnectionEventRelay implements ResultCallback {
 
     @Override
     public void onConnect(ErrorResult errorResult) {
-        v2.j_2.a(new ConnectCallable(this.listener, errorResult), UnifiedSdk.BACKGROUND_EXECUTOR);
+        bolts.Task.call(new ConnectCallable(this.listener, errorResult), UnifiedSdk.BACKGROUND_EXECUTOR);
     }
 
     @Override
     public void onStateChanged(Object o) {
         // The value must be a VPNState; any other type throws ClassCastException.
         VPNState vPNState = (VPNState) o;
-        v2.j_2.a(new StateChangeTask(this.listener, vPNState, 0), UnifiedSdk.BACKGROUND_EXECUTOR);
+        bolts.Task.call(new StateChangeTask(this.listener, vPNState, 0), UnifiedSdk.BACKGROUND_EXECUTOR);
     }
 }

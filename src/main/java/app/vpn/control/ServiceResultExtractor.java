@@ -4,8 +4,8 @@ import com.anchorfree.vpnsdk.vpnservice.f_2;
 
 import java.util.Objects;
 
-import tasks.Continuation;
-import tasks.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Shared stateless continuation that maps a completed service task to the value of G0().

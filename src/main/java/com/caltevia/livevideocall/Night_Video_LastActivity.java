@@ -32,7 +32,7 @@ public class Night_Video_LastActivity extends AppCompatActivity {
 
     public void onBackPressed() {
         // Stop a connected VPN before leaving the app
-        BackgroundExecutor.requestVpnState(new ResultCallback() {
+        BackgroundExecutor.requestVpnState(new LastActivitySecondListener() {
             @Override
             public void onSuccess(Object obj) {
                 if (((VPNState) obj) == VPNState.CONNECTED) {
@@ -59,7 +59,7 @@ public class Night_Video_LastActivity extends AppCompatActivity {
         PreferencesManager.getInstance(this.activity);
         ((ImageView) findViewById(R.id.exit)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                BackgroundExecutor.requestVpnState(new ResultCallback() {
+                BackgroundExecutor.requestVpnState(new FirstListenerHolder.LastActivityFirstListener() {
                     @Override
                     public void onSuccess(Object obj) {
                         if (((VPNState) obj) == VPNState.CONNECTED) {
@@ -78,5 +78,13 @@ public class Night_Video_LastActivity extends AppCompatActivity {
                 Night_Video_LastActivity.this.finishAffinity();
             }
         });
+    }
+
+    public interface LastActivitySecondListener extends ResultCallback {
+    }
+
+    public interface FirstListenerHolder {
+        interface LastActivityFirstListener extends ResultCallback {
+        }
     }
 }

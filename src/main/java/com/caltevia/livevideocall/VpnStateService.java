@@ -34,7 +34,7 @@ public class VpnStateService extends Service {
     public void onTaskRemoved(Intent intent) {
         super.onTaskRemoved(intent);
         // Stop a connected VPN when the app task is swiped away
-        BackgroundExecutor.requestVpnState(new ResultCallback() {
+        BackgroundExecutor.requestVpnState(new VpnStateListenerHolder() {
             @Override
             public void onSuccess(Object obj) {
                 if (((VPNState) obj) == VPNState.CONNECTED) {
@@ -48,5 +48,8 @@ public class VpnStateService extends Service {
             public void onFailure(ErrorResult errorResult) {
             }
         });
+    }
+
+    public interface VpnStateListenerHolder extends ResultCallback {
     }
 }

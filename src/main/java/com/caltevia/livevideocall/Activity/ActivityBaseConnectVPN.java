@@ -52,7 +52,7 @@ import app.sdk.tasks.TransportSpec;
 import service.ServiceBinder;
 import app.vpn.control.ServiceResultExtractor;
 
-import tasks.Task;
+import bolts.Task;
 
 import app.ui.DoneCallback;
 
@@ -87,7 +87,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
                 @Override
                 public void onError(ErrorResult gprException) {
                     // Here the callback is reported on error, before the toast. The success path
-                    // does not call it and hands off to PrepareVpnCallback instead.
+                    // hands it on to PrepareVpnCallback in a ConnectTask.
                     onVpnConnectedCallback.onDone();
                     Toast.makeText(hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
                     int code = STATUS_CODE;
@@ -100,9 +100,9 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
                     ConnectResult connectResult = (ConnectResult) result;
                     int code = STATUS_CODE;
                     connectResult.complete();
-                    // PrepareVpnCallback receives this ResultCallback and runs on the shared
-                    // background executor rather than on the callback's thread.
-                    PrepareVpnCallback callback = new PrepareVpnCallback(this);
+                    // PrepareVpnCallback receives the caller's callback in a ConnectTask and
+                    // then whether the user is logged in.
+                    PrepareVpnCallback callback = new PrepareVpnCallback(new ConnectTask(onVpnConnectedCallback));
                     BackgroundExecutor.getInstance().getExecutor().execute(callback);
                 }
             });
@@ -234,7 +234,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         com.anchorfree.sdk.c_2.a_2 callback = new com.anchorfree.sdk.c_2.a_2<>();
 
         ServiceBinder serviceBinder = vpnService.a;
-        serviceBinder.getService().continueWithTask(ServiceResultExtractor.INSTANCE, serviceBinder.workExecutor, null)
+        serviceBinder.getService().continueWith(ServiceResultExtractor.INSTANCE, serviceBinder.workExecutor, null)
                 .continueWith(FutureMapper.map(callback), serviceBinder.resultExecutor, null);
 
         callback.c().continueWith(new ListenerAdapter(listener, 0), k0.k, null);
@@ -270,5 +270,28 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         }
         // The relay is posted only after listener1 is in the SDK list.
         BackgroundExecutor.post(new ConnectionEventRelay(listener1));
+    }
+
+    /**
+     * One connect request as the callbacks down the chain see it: the activity (host, outer) and
+     * the caller's DoneCallback, which ends the chain connected (onFinished) or not
+     * (onConnectFailed).
+     */
+    public class ConnectTask {
+        public final ActivityBaseConnectVPN host = ActivityBaseConnectVPN.this, outer = host;
+        public final ConnectTask vpnListener = this, callback = this;
+        public final DoneCallback done;
+
+        public ConnectTask(DoneCallback done) {
+            this.done = done;
+        }
+
+        public void onConnectFailed() {
+            done.onDone();
+        }
+
+        public void onFinished() {
+            done.onDone();
+        }
     }
 }

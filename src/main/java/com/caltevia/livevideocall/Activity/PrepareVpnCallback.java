@@ -8,10 +8,10 @@ import app.sdk.tasks.r3_2;
 
 /// Starts the connection once the VPN is prepared
 public class PrepareVpnCallback implements y3.a_2 {
-    public final ActivityBaseConnectVPN.ConnectTask connectTask;
+    public final ActivityBaseConnectVPN.ConnectTask connectTask, connectNow;
 
     public PrepareVpnCallback(ActivityBaseConnectVPN.ConnectTask connectTask) {
-        this.connectTask = connectTask;
+        this.connectTask = this.connectNow = connectTask;
     }
 
 

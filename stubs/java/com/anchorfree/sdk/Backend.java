@@ -1,0 +1,52 @@
+package com.anchorfree.sdk;
+
+import android.text.TextUtils;
+
+import com.anchorfree.partner.api.ClientInfo;
+
+import auth.ClientRequest;
+import callbacks.ResultCallback;
+import connection.ConnectResult;
+import errors.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Stand-in for the VPN SDK's partner backend: login, isLoggedIn and countries, kept in memory.
+ * Login succeeds when the client info holds a carrier id and a host.
+ */
+public class Backend {
+    /** The stand-in's own settings: the countries it offers. */
+    public static final List<String> COUNTRIES = new ArrayList<>(Arrays.asList("us", "de", "gb"));
+
+    public ClientInfo clientInfo;
+    public boolean loggedIn;
+
+    /** login(AuthMethod, Callback&lt;User&gt;). */
+    public void d(ClientRequest request, ResultCallback callback) {
+        loggedIn = clientInfo != null && !TextUtils.isEmpty(clientInfo.carrierId)
+                && !clientInfo.urls.isEmpty() && !TextUtils.isEmpty(clientInfo.urls.get(0));
+        if (loggedIn) {
+            k0.success(callback, new ConnectResult());
+        } else {
+            k0.failure(callback, new ErrorResult("No carrier id or host to log in with"));
+        }
+    }
+
+    /** isLoggedIn(Callback&lt;Boolean&gt;). */
+    public void execute(y3.a_2 callback) {
+        boolean answer = loggedIn;
+        k0.k.execute(() -> callback.b(answer));
+    }
+
+    /** countries(Callback&lt;AvailableCountries&gt;). */
+    public void c(y3.a_2 callback) {
+        List<b3.d_2> countries = new ArrayList<>();
+        for (String code : COUNTRIES) {
+            countries.add(new b3.d_2(code));
+        }
+        k0.k.execute(() -> callback.b(new e3.a_2(countries)));
+    }
+}
