@@ -1,6 +1,7 @@
 package com.caltevia.livevideocall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.f_2;
 import com.anchorfree.sdk.k0;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
+import com.caltevia.livevideocall.Activity.ActivityBaseConnectVPN;
 
 import app.sdk.tasks.r3_2;
 import callbacks.CompletionCallback;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -29,6 +32,7 @@ public class VpnTest {
     public void reset() {
         prefs.PreferencesManager.instance = null;
         k0.instance = null;
+        app.ads2.AdManager.instance = null;
     }
 
     private static void idle() {
@@ -39,6 +43,45 @@ public class VpnTest {
         ((f_2) r3_2.b().a()).a(new SessionConfig.b_2().a(), CompletionCallback.EMPTY);
         idle();
         assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
+    }
+
+    /** Runs the connect flow as the subclasses do; answers how often done ran. */
+    private static int connect(ActivityBaseConnectVPN activity) {
+        int[] done = {0};
+        activity.initVpnSdk();
+        activity.connectVpn(() -> done[0]++);
+        idle();
+        return done[0];
+    }
+
+    @Test
+    public void connectsWithTheStoredHostAndCarrierId() {
+        ActivityBaseConnectVPN activity = Robolectric.buildActivity(ActivityBaseConnectVPN.class).setup().get();
+        prefs.PreferencesManager.getInstance(activity).preferences.edit()
+                .putString("VPN_URL", "http://127.0.0.1:8080").putString("VPN_KEY", "carrier").apply();
+
+        assertEquals(1, connect(activity));
+        assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
+        assertEquals(VpnStateService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutHostAndCarrierIdTheConnectFailsAndStillEnds() {
+        ActivityBaseConnectVPN activity = Robolectric.buildActivity(ActivityBaseConnectVPN.class).setup().get();
+
+        assertEquals(1, connect(activity));
+        assertEquals("Problem while connecting to VPN", ShadowToast.getTextOfLatestToast());
+        assertEquals(VPNState.IDLE, k0.c().vpn.state);
+    }
+
+    @Test
+    public void exitStopsTheVpnAndFinishesTheTask() {
+        startVpn();
+        Night_Video_LastActivity activity = Robolectric.buildActivity(Night_Video_LastActivity.class).setup().get();
+        activity.findViewById(R.id.exit).performClick();
+        idle();
+        assertEquals(VPNState.IDLE, k0.c().vpn.state);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -40,7 +40,7 @@ import errors.ErrorResult;
 
 import futures.FutureMapper;
 
-import preferences.PreferencesManager;
+import prefs.PreferencesManager;
 
 import app.sdk.tasks.BackgroundExecutor;
 import app.sdk.tasks.ConnectionEventRelay;
