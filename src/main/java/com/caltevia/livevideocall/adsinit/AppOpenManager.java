@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.caltevia.livevideocall.Activity.MyApplication;
 import com.caltevia.livevideocall.Night_Video_FirstScareen;
@@ -19,19 +19,19 @@ import ads.AppOpenCallback;
 import java.util.Date;
 import java.util.Objects;
 
-import p5.f_2;
-import p5.i_2;
-import p5.j_2;
-
-import r5.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** Loads and shows app open ads. */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Null until a load succeeds and again after a dismiss; isAdAvailable depends on this.
      */
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
      * Static, so the showing state is shared by every instance.
      */
@@ -44,11 +44,11 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     public Activity currentActivity;
 
     public AppOpenManager(MyApplication myApplication) {
-        this.application = myApplication;
+        this.context = myApplication;
         // Activity callbacks keep currentActivity pointing at the last started or resumed
         // activity.
-        this.application.registerActivityLifecycleCallbacks(this);
-        q_2.x.u.a(this);
+        this.context.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -67,28 +67,28 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void a(j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load leaves appOpenAd null, so the next loadAd call tries
                         // again.
                         Objects.toString(loadAdError);
                     }
 
                     @Override
-                    public void b(Object o) {
+                    public void onAdLoaded(AppOpenAd o) {
                         // Called when an app open ad has loaded.
-                        a_2 aotherappOpenAd = (a_2) o;
+                        AppOpenAd aotherappOpenAd = o;
                         AppOpenManager.this.appOpenAd = aotherappOpenAd;
                         // Stamped on load, so isAdAvailable measures the age from here.
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
                 };
-        f_2.a_2 builder = new f_2.a_2();
-        builder.a.l = 10000;
-        f_2 request = new f_2(builder);
-        a_2.a(
-                application, AdManager.admobAppOpenId, request, 1, loadCallback);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setHttpTimeoutMillis(10000);
+        AdRequest request = builder.build();
+        AppOpenAd.load(
+                context, AdManager.admobAppOpenId, request, 1, loadCallback);
 
     }
 
@@ -98,43 +98,42 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         return appOpenAd != null && (new Date()).getTime() - this.loadTime < 14400000L;
     }
     /** Shows the ad if one isn't already showing. */
-    public final void showAdIfAvailable(final AdCloseListener onLoadComplete) {
-        // onAdClosed is called on every path, whether dismissed, failed or not shown, so the
-        // caller always continues. The listener must be a Night_Video_FirstScareen.AdCloseHandler
-        // or the cast throws.
+    public final void showAd(final AdCloseListener onLoadComplete) {
+        // onClose is called on every path, whether dismissed, failed or not shown, so the
+        // caller always continues.
         if (!isShowingAd && isAdAvailable()) {
-            i_2 fullScreenContentCallback =
-                    new i_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             AppOpenManager.this.appOpenAd = null;
                             // Clears the flag and requests the next ad as soon as this one is
                             // dismissed.
                             isShowingAd = false;
                             loadAd();
-                            ((Night_Video_FirstScareen.AdCloseHandler) onLoadComplete).onAdClosed();
+                            onLoadComplete.onClose();
 
                         }
 
                         @Override
-                        public void c(p5.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Objects.toString(adError);
-                            ((Night_Video_FirstScareen.AdCloseHandler) onLoadComplete).onAdClosed();
+                            onLoadComplete.onClose();
 
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Set only once the ad is actually shown, which blocks a second show
                             // meanwhile.
                             isShowingAd = true;
                         }
                     };
-            appOpenAd.b(fullScreenContentCallback);
-                appOpenAd.c(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                appOpenAd.show(currentActivity);
         } else {
-            ((Night_Video_FirstScareen.AdCloseHandler) onLoadComplete).onAdClosed();
+            onLoadComplete.onClose();
         }
     }
 
@@ -171,7 +170,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @p_2(e_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Night_Video_FirstScareen is excluded, so no ad is shown over it from here.
         if (currentActivity != null && !(currentActivity instanceof Night_Video_FirstScareen)) {
@@ -179,8 +178,8 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
             if(!isShowingAd) {
                 if (!isShowingAd && isAdAvailable()) {
                     AppOpenCallback fullScreenContentCallback = new AppOpenCallback(this);
-                    appOpenAd.b(fullScreenContentCallback);
-                    appOpenAd.c(currentActivity);
+                    appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                    appOpenAd.show(currentActivity);
                 } else {
                     // With no usable ad, one is requested for a later start instead.
                     loadAd();
@@ -190,5 +189,5 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
 
     }
 
-    public final MyApplication application;
+    public final MyApplication context;
 }
