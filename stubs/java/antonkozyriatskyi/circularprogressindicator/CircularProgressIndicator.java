@@ -28,10 +28,6 @@ public class CircularProgressIndicator extends View {
         invalidate();
     }
 
-    public double getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = paint.getStrokeWidth() / 2;

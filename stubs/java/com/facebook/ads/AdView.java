@@ -13,11 +13,7 @@ public class AdView extends FrameLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.placementId = placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
+        setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
     }
 
     public LoadConfigBuilder buildLoadAdConfig() {

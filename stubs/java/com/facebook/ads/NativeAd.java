@@ -11,15 +11,9 @@ public class NativeAd implements Ad {
     private final String placementId;
     private AdListener listener;
     private boolean loaded;
-    private View registeredView;
 
     public NativeAd(Context context, String placementId) {
         this.placementId = placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     public LoadConfigBuilder buildLoadAdConfig() {
@@ -42,16 +36,14 @@ public class NativeAd implements Ad {
     public String getAdCallToAction() { return loaded ? "Open" : null; }
     public String getSponsoredTranslation() { return "Sponsored"; }
 
+    /** The stand-in ad takes no clicks, so there is nothing to wire up or release. */
     public void registerViewForInteraction(View view, MediaView mediaView, List<View> clickableViews) {
-        registeredView = view;
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView, List<View> clickableViews) {
-        registeredView = view;
     }
 
     public void unregisterView() {
-        registeredView = null;
     }
 
     public class LoadConfigBuilder {

@@ -4,14 +4,11 @@ package com.google.android.gms.ads;
 public class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private final int httpTimeoutMillis;
+    /** The stand-in ads load at once, so the request's timeout is kept but never reached. */
+    protected final int httpTimeoutMillis;
 
     protected AdRequest(Builder builder) {
         httpTimeoutMillis = builder.httpTimeoutMillis;
-    }
-
-    public int getHttpTimeoutMillis() {
-        return httpTimeoutMillis;
     }
 
     public static class Builder {

@@ -19,16 +19,9 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
+        setMinimumHeight(Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density));
     }
 
     public void setAdListener(AdListener adListener) {

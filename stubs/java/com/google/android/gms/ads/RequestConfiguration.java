@@ -11,10 +11,6 @@ public class RequestConfiguration {
         testDeviceIds = builder.testDeviceIds;
     }
 
-    public List<String> getTestDeviceIds() {
-        return testDeviceIds;
-    }
-
     public static class Builder {
         List<String> testDeviceIds = new ArrayList<>();
 
