@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 import com.google.gson.Gson;
 
-import preferences.PreferencesManager;
+import prefs.PreferencesManager;
 
 /**
  * Handles the result of the ad-config fetch made from the first screen. Every outcome ends in the

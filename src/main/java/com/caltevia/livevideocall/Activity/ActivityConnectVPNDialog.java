@@ -21,7 +21,7 @@ import app.ui.DoneCallback;
 
 import app.ads2.AdManager;
 
-import preferences.PreferencesManager;
+import prefs.PreferencesManager;
 
 /**
  * Blocking prompt that connects the VPN before the main screen. It cannot be canceled, back is
