@@ -1,5 +1,8 @@
 package com.caltevia.livevideocall.adsinit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -75,7 +78,10 @@ public class RetrofitClient {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
 
-        this.retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
+        // Callbacks run on the main thread, as with Retrofit's Android platform executor (Retrofit
+        // does not take Robolectric for Android).
+        Executor callbackExecutor = new Handler(Looper.getMainLooper())::post;
+        this.retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client).callbackExecutor(callbackExecutor)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
