@@ -111,6 +111,12 @@ public class SplashTest {
         server.json = server.json.replace("\"vpnButton\": 1", "\"vpnButton\": 2");
         requestConfig(screen);
         assertEquals(ActivityConnectVPNDialog.class.getName(), nextScreen().getComponent().getClassName());
+
+        // ads type 1 with connect type 0: the splash connects the stored VPN itself, then goes on
+        server.json = ConfigServer.dataFile().replace("\"vpnConnectType\": 1", "\"vpnConnectType\": 0");
+        requestConfig(screen);
+        assertEquals(Night_Video_MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
     }
 
     @Test
