@@ -39,15 +39,15 @@ public final class DelayedCallRunnable implements Runnable {
                 Objects.requireNonNull(activityVideoCall);
                 // The peer connection is built only when no call has started, a local video track
                 // exists and the remote side is ready.
-                if (!SignalingManager.getInstance().callStarted && activityVideoCall.videoTrack != null
-                        && SignalingManager.getInstance().remoteReady) {
+                if (!SignalingManager.getInstance().started && activityVideoCall.videoTrack != null
+                        && SignalingManager.getInstance().connected) {
                     activityVideoCall.createPeerConnection();
                     // Set right after the connection is created, so a later run of this task skips
                     // the block.
-                    SignalingManager.getInstance().callStarted = true;
+                    SignalingManager.getInstance().started = true;
                     // Only the initiator creates the offer. The other side only gets audio routing
                     // here.
-                    if (SignalingManager.getInstance().isInitiator) {
+                    if (SignalingManager.getInstance().mediaReady) {
                         // Fresh constraints on each offer: receive both audio and video, with
                         // DTLS-SRTP key agreement as an optional entry.
                         activityVideoCall.offerConstraints = new MediaConstraints();
@@ -63,14 +63,14 @@ public final class DelayedCallRunnable implements Runnable {
                         OfferSdpObserver offerSdpObserver = new OfferSdpObserver(activityVideoCall, "localCreateOffer");
                         peerConnection.createOffer(offerSdpObserver, activityVideoCall.offerConstraints);
                     } else {
-                        boolean initiator = SignalingManager.getInstance().isInitiator;
+                        boolean initiator = SignalingManager.getInstance().mediaReady;
                     }
                     // Audio is routed for both roles once the connection exists.
                     activityVideoCall.setupAudioRoute();
                 } else {
-                    boolean started = SignalingManager.getInstance().callStarted;
+                    boolean started = SignalingManager.getInstance().started;
                     Objects.toString(activityVideoCall.videoTrack);
-                    boolean ready = SignalingManager.getInstance().remoteReady;
+                    boolean ready = SignalingManager.getInstance().connected;
                 }
                 break;
         }

@@ -1,12 +1,14 @@
 package app.videocall.handlers;
 
+import io.socket.emitter.Emitter;
+
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class ByeHandler implements ka.a_2.a_3 {
+public final class ByeHandler implements Emitter.Listener {
    public final SignalingManager owner;
 
    public ByeHandler(SignalingManager owner) {
@@ -14,7 +16,7 @@ public final class ByeHandler implements ka.a_2.a_3 {
    }
 
    @Override
-   public final void a(Object[] args) {
+   public final void call(Object... args) {
       SignalingManager owner = this.owner;
       Objects.requireNonNull(owner);
       Arrays.toString(args);

@@ -1,5 +1,7 @@
 package app.videocall.handlers;
 
+import io.socket.emitter.Emitter;
+
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
 import java.util.Arrays;
@@ -7,11 +9,11 @@ import java.util.Arrays;
 /**
  * Only formats its arguments and changes no state.
  */
-public final class FullHandler implements ka.a_2.a_3 {
+public final class FullHandler implements Emitter.Listener {
    public static final FullHandler INSTANCE = new FullHandler();
 
    @Override
-   public final void a(Object[] args) {
+   public final void call(Object... args) {
       SignalingManager instance = SignalingManager.instance;
       Arrays.toString(args);
    }

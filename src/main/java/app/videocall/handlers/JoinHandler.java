@@ -1,11 +1,13 @@
 package app.videocall.handlers;
 
+import io.socket.emitter.Emitter;
+
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class JoinHandler implements ka.a_2.a_3 {
+public final class JoinHandler implements Emitter.Listener {
    public final SignalingManager owner;
 
    public JoinHandler(SignalingManager owner) {
@@ -13,7 +15,7 @@ public final class JoinHandler implements ka.a_2.a_3 {
    }
 
    @Override
-   public final void a(Object[] args) {
+   public final void call(Object... args) {
       SignalingManager owner = this.owner;
       Objects.requireNonNull(owner);
       Arrays.toString(args);

@@ -1,5 +1,7 @@
 package app.videocall.handlers;
 
+import io.socket.emitter.Emitter;
+
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Dispatches signaling messages: plain strings for media readiness and hang-up, JSON objects for
  * offer, answer and ICE candidate.
  */
-public final class MessageHandler implements ka.a_2.a_3 {
+public final class MessageHandler implements Emitter.Listener {
    public final SignalingManager owner;
 
    public MessageHandler(SignalingManager owner) {
@@ -21,7 +23,7 @@ public final class MessageHandler implements ka.a_2.a_3 {
    }
 
    @Override
-   public final void a(Object[] args) {
+   public final void call(Object... args) {
       SignalingManager owner = this.owner;
       Objects.requireNonNull(owner);
       Arrays.toString(args);

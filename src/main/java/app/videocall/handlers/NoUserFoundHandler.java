@@ -1,9 +1,11 @@
 package app.videocall.handlers;
 
+import io.socket.emitter.Emitter;
+
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-public final class NoUserFoundHandler implements ka.a_2.a_3 {
+public final class NoUserFoundHandler implements Emitter.Listener {
    public final SignalingManager owner;
 
    public NoUserFoundHandler(SignalingManager owner) {
@@ -11,7 +13,7 @@ public final class NoUserFoundHandler implements ka.a_2.a_3 {
    }
 
    @Override
-   public final void a(Object[] args) {
+   public final void call(Object... args) {
       // The listener must be an ActivityVideoCall or the cast throws.
       SignalingManager.SignalingListener listener = this.owner.listener;
       // Args must hold a String first, although the message shown does not use it.

@@ -11,7 +11,7 @@ import org.webrtc.RtpReceiver;
  * Peer connection observer whose shown callbacks change no state; subclasses can override the ones
  * they need.
  */
-public class PeerObserver implements PeerConnection.Observer {
+public abstract class PeerObserver implements PeerConnection.Observer {
    public  String tag = "Signaling";
    public PeerObserver(String tag){
       // The tag becomes the canonical class name, a space, then the given tag; its initial value

@@ -20,41 +20,36 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.caltevia.livevideocall.R;
 
-import callsupport.CameraSwitchCallback;
-import callsupport.ByeHandler;
-import callsupport.CreatedHandler;
-import callsupport.FullHandler;
-import callsupport.JoinHandler;
-import callsupport.JoinedHandler;
-import callsupport.LogHandler;
-import callsupport.MessageHandler;
-import callsupport.MoreDialogReyesListener;
-import callsupport.MoreDialogRenoListener;
-import callsupport.NoUserFoundHandler;
-import callsupport.PeerObserver;
-import callsupport.ShowCallControlsTask;
-import callsupport.ShowMessageTask;
-import callsupport.SocketEventLogger;
+import app.videocall.handlers.CameraSwitchCallback;
+import app.videocall.handlers.ByeHandler;
+import app.videocall.handlers.CreatedHandler;
+import app.videocall.handlers.FullHandler;
+import app.videocall.handlers.JoinHandler;
+import app.videocall.handlers.JoinedHandler;
+import app.videocall.handlers.LogHandler;
+import app.videocall.handlers.MessageHandler;
+import app.videocall.handlers.BlockUserListener;
+import app.videocall.handlers.DismissDialogListener;
+import app.videocall.handlers.NoUserFoundHandler;
+import app.videocall.handlers.PeerObserver;
+import app.videocall.handlers.ShowCallControlsTask;
+import app.videocall.handlers.ShowMessageTask;
+import app.videocall.handlers.SocketEventLogger;
 
-import calltimer.CallTimerTask;
+import app.rtc.DelayedCallRunnable;
 
-import app.ads.SafeCasts;
 import app.ads.SdpSetObserver;
 
-import ja.b_2;
-import ja.d_2;
-import ja.n_2;
-import ja.p_2;
+import com.google.gson.Gson;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import prefs.PreferencesManager;
-
-import ra.a_2;
 
 import uitasks.RemoteVideoTask;
 
 import units.DisplayUnits;
-
-import w8.i_2;
 
 import java.net.URISyntaxException;
 import java.security.KeyManagementException;
@@ -90,7 +85,6 @@ import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
-import org.webrtc.g_2;
 
 /**
  * Activity that runs one WebRTC video call: opens the signalling socket, builds the local camera
@@ -152,31 +146,30 @@ View.OnClickListener
         SignalingManager socketManager=SignalingManager.getInstance();
         ActivityVideoCall activity = self;
         String wsurl = preferences.sharedPreferences.getString("WS_URL", "");
-        socketManager.activity = activity;
+        socketManager.listener = activity;
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             // A null key manager and null random source leave those parts to the platform
             // defaults; only the trust managers come from the signalling manager.
             sslContext.init(null, socketManager.trustManagers, null);
             SocketEventLogger eventLogger=SocketEventLogger.INSTANCE;
-            Logger defaultLogger= b_2.a;
-            d_2.y = eventLogger;
-            d_2.x = sslContext;
-            n_2 socket = socketManager.socket = b_2.a(wsurl);
-            a_2.a(new p_2(socket));
+            IO.setDefaultHostnameVerifier(eventLogger);
+            IO.setDefaultSSLContext(sslContext);
+            Socket socket = socketManager.socket = IO.socket(wsurl);
+            socket.connect();
             // The join is emitted before the event handlers below are attached, so replies
             // arriving very quickly depend on the socket buffering them.
             if (!SignalingManager.roomId.isEmpty()){
                 socketManager.joinRoom(SignalingManager.roomId);
             }
-            socketManager.socket.c("created", new CreatedHandler(socketManager));
-            socketManager.socket.c("full", FullHandler.INSTANCE);
-            socketManager.socket.c("join", new JoinHandler(socketManager));
-            socketManager.socket.c("joined",new JoinedHandler(socketManager));
-            socketManager.socket.c("log",LogHandler.INSTANCE);
-            socketManager.socket.c("bye",new ByeHandler(socketManager));
-            socketManager.socket.c("nouserfound",new NoUserFoundHandler(socketManager));
-            socketManager.socket.c("message",new MessageHandler(socketManager));
+            socketManager.socket.on("created", new CreatedHandler(socketManager));
+            socketManager.socket.on("full", FullHandler.INSTANCE);
+            socketManager.socket.on("join", new JoinHandler(socketManager));
+            socketManager.socket.on("joined",new JoinedHandler(socketManager));
+            socketManager.socket.on("log",LogHandler.INSTANCE);
+            socketManager.socket.on("bye",new ByeHandler(socketManager));
+            socketManager.socket.on("nouserfound",new NoUserFoundHandler(socketManager));
+            socketManager.socket.on("message",new MessageHandler(socketManager));
         } catch (URISyntaxException | NoSuchAlgorithmException | KeyManagementException e) {
             e.printStackTrace();
         }
@@ -225,7 +218,7 @@ View.OnClickListener
         remoteRenderer.setMirror(true);
         started=true;
         // Only the caller starts the timer here; the other side has no start call in this method.
-        if (SignalingManager.getInstance().isCaller){
+        if (SignalingManager.getInstance().mediaReady){
             startCallTimer();
         }
 
@@ -299,7 +292,7 @@ View.OnClickListener
                     // spelling, so both sides must change together.
                     message.put("nikename", SignalingManager.nickname);
                     message.put("device_id", SignalingManager.deviceId);
-                    signalingManager.socket.a("message", message);
+                    signalingManager.socket.emit("message", message);
                 } catch (Exception e) {
                     e.printStackTrace();
                     e.getMessage();
@@ -524,7 +517,7 @@ View.OnClickListener
 
     public void startCallTimer() {
         try {
-            ActivityVideoCall.this.runOnUiThread(new CallTimerTask(ActivityVideoCall.this,2));
+            ActivityVideoCall.this.runOnUiThread(new DelayedCallRunnable(ActivityVideoCall.this,2));
         }catch (Exception e){
             e.getMessage();
         }
@@ -595,8 +588,8 @@ View.OnClickListener
                     alertDialog = builder.create();
                     alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     alertDialog.show();
-                    resif.setOnClickListener(new  MoreDialogReyesListener(ActivityVideoCall.this, alertDialog));
-                    resaf.setOnClickListener(new MoreDialogRenoListener(ActivityVideoCall.this, alertDialog));
+                    resif.setOnClickListener(new  BlockUserListener(ActivityVideoCall.this, alertDialog));
+                    resaf.setOnClickListener(new DismissDialogListener(ActivityVideoCall.this, alertDialog));
                 break;
 
             // This id is the speaker button. Turning the speaker off also sets normal mode, and
@@ -672,7 +665,7 @@ View.OnClickListener
         muteButton.setOnClickListener(this);
 
         // Create video renderers.
-        eglBase = g_2.b();
+        eglBase = EglBase.create();
         // Both renderers must be initialized with the shared EGL context before any track sink is
         // added in startCall.
         localRenderer.init(eglBase.getEglBaseContext(), null);
@@ -681,8 +674,7 @@ View.OnClickListener
 
         // Check for json
         if ((responseJson != null) && (!responseJson.isEmpty())){
-            Object parsed = new i_2().d(responseJson, CallResponse.class);
-            CallResponse response = (CallResponse) SafeCasts.boxedType(CallResponse.class).cast(parsed);
+            CallResponse response = new Gson().fromJson(responseJson, CallResponse.class);
             String status = response.status;
             String roomId = response.roomId;
             stunServers=response.stunServers;

@@ -2,22 +2,22 @@ package com.caltevia.livevideocall.videocall;
 
 import java.util.List;
 
-import x8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply that starts a call; the field names in the annotations are the JSON keys.
  */
 public class CallResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     public String status;
-    @b_2("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @b_2("message")
+    @SerializedName("message")
     public String message;
-    @b_2("user_id")
+    @SerializedName("user_id")
     public Integer userId;
-    @b_2("stun_server")
+    @SerializedName("stun_server")
     public List<StunServerConfig> stunServers = null;
 
 
@@ -27,11 +27,11 @@ public class CallResponse {
      */
     public class StunServerConfig {
 
-        @b_2("url")
+        @SerializedName("url")
         public String url;
-        @b_2("unm")
+        @SerializedName("unm")
         public String username;
-        @b_2("psw")
+        @SerializedName("psw")
         public String password;
 
     }

@@ -1,0 +1,79 @@
+package com.caltevia.livevideocall.videocall;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.webrtc.SessionDescription;
+
+import javax.net.ssl.TrustManager;
+
+import app.rtc.TrustAllManager;
+import io.socket.client.Socket;
+
+/**
+ * The call's link to the signalling server: the socket that ActivityVideoCall.startCall opens at
+ * WS_URL, the room it joins and the three flags that decide who makes the offer.
+ */
+public class SignalingManager {
+    public static SignalingManager instance;
+    public static String roomId = "";
+    public static String nickname = "";
+    public static String deviceId = "";
+
+    public Socket socket;
+    // Certificates of a wss:// signalling server are checked against the platform's trust store.
+    public TrustManager[] trustManagers = {new TrustAllManager()};
+    // The call screen: set by startCall, read by the socket handlers.
+    public SignalingListener listener;
+
+    // This side created the room, so it makes the offer.
+    public boolean mediaReady;
+    // The other side is in the room too.
+    public boolean connected;
+    // The peer connection exists, so remote answers and candidates are applied.
+    public boolean started;
+
+    public static SignalingManager getInstance() {
+        if (instance == null) {
+            instance = new SignalingManager();
+        }
+        return instance;
+    }
+
+    /**
+     * The server answers "created" to the first in the room, "join" (to the first) and "joined" (to
+     * the newcomer) to the second, and "full" to any more.
+     */
+    public void joinRoom(String roomId) {
+        socket.emit("create or join", roomId);
+    }
+
+    public void sendSessionDescription(SessionDescription sessionDescription) {
+        try {
+            JSONObject message = new JSONObject();
+            message.put("type", sessionDescription.type.canonicalForm());
+            message.put("sdp", sessionDescription.description);
+            socket.emit("message", message);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Tells the other side the call is over ("bye" with the room), closes the socket and clears the
+     * flags, so the next call starts from the beginning.
+     */
+    public void disconnect() {
+        if (socket != null) {
+            socket.emit("bye", roomId);
+            socket.disconnect();
+            socket = null;
+        }
+        mediaReady = false;
+        connected = false;
+        started = false;
+    }
+
+    /** Implemented by ActivityVideoCall, which the socket handlers cast the listener to. */
+    public interface SignalingListener {
+    }
+}

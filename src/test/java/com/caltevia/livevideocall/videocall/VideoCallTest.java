@@ -1,0 +1,158 @@
+package com.caltevia.livevideocall.videocall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+
+import com.caltevia.livevideocall.R;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import prefs.PreferencesManager;
+import standin.SignalingServer;
+
+@RunWith(RobolectricTestRunner.class)
+// The app hands socket.io an SSLContext; OkHttp 3.5 takes its trust manager apart by reflection, which
+// works with the device's TLS provider and the JDK's (opened in the pom), not with Robolectric's Conscrypt.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = android.app.Application.class)
+public class VideoCallTest {
+    private SignalingServer signaling;
+    private Socket peer;
+
+    @Before
+    public void setUp() throws Exception {
+        PreferencesManager.instance = null;
+        SignalingManager.instance = null;
+        signaling = new SignalingServer();
+        Context context = RuntimeEnvironment.getApplication();
+        PreferencesManager.getInstance(context).sharedPreferences.edit().putString("WS_URL", signaling.url()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        if (peer != null) peer.close();
+        signaling.stop();
+    }
+
+    private static ActivityVideoCall openCall(String room) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityVideoCall.class)
+                .putExtra("response", "{\"status\":\"success\",\"room_id\":\"" + room + "\",\"stun_server\":[]}");
+        return Robolectric.buildActivity(ActivityVideoCall.class, intent).setup().get();
+    }
+
+    /** Socket.io and the peer connection call back on their own threads: idle the UI thread until done. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void callConnectsWithAPeerAndBlockUserEndsIt() throws Exception {
+        ActivityVideoCall call = openCall("room7");
+        waitFor(() -> SignalingManager.getInstance().mediaReady);
+
+        // the other device: answers the offer and sends its candidate
+        List<String> received = new CopyOnWriteArrayList<>();
+        peer = IO.socket(signaling.url());
+        peer.on("joined", args -> peer.emit("message", "got user media"));
+        peer.on("bye", args -> received.add("bye " + args[0]));
+        peer.on("message", args -> {
+            JSONObject message = (JSONObject) args[0];
+            received.add(message.optString("type"));
+            if (message.optString("type").equals("offer")) {
+                try {
+                    peer.emit("message", new JSONObject().put("type", "answer")
+                            .put("sdp", "v=0\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\na=msid:peer peerVideo\r\n"));
+                    peer.emit("message", new JSONObject().put("type", "candidate").put("label", 0).put("id", "0")
+                            .put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 40000 typ host").put("nikename", "Ann"));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        peer.connect();
+        peer.emit("create or join", "room7");
+
+        waitFor(() -> call.timerText.getVisibility() == View.VISIBLE);
+        assertTrue(received.contains("offer"));
+        waitFor(() -> received.contains("candidate"));
+        assertEquals(View.VISIBLE, call.moreButton.getVisibility());
+        assertEquals("Ann", call.nameText.getText().toString());
+        assertTrue(call.timerText.getText().toString().matches("00:0\\d"));
+        assertEquals(View.VISIBLE, call.remoteRenderer.getVisibility());
+        assertEquals(R.drawable.ic_speaker_on, icon(call.speakerButton));
+
+        call.moreButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.reyes).performClick();
+        assertEquals("User blocked successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(call.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(call).getResultCode());
+        assertTrue(shadowOf(call).getResultIntent().getStringExtra("calltimer").matches("\\d\\d:\\d\\d"));
+        waitFor(() -> received.contains("bye room7"));
+    }
+
+    @Test
+    public void muteAndSpeakerToggleTheirIcons() {
+        ActivityVideoCall call = Robolectric.buildActivity(ActivityVideoCall.class).setup().get();
+        call.muteButton.performClick();
+        assertEquals(R.drawable.ic_unmute, icon(call.muteButton));
+        assertTrue(call.audioManager.isMicrophoneMute());
+        call.muteButton.performClick();
+        assertEquals(R.drawable.ic_mute, icon(call.muteButton));
+
+        call.speakerButton.performClick();
+        assertEquals(R.drawable.ic_speaker_on, icon(call.speakerButton));
+        call.speakerButton.performClick();
+        assertEquals(R.drawable.ic_speaker_off, icon(call.speakerButton));
+        assertFalse(call.audioManager.isSpeakerphoneOn());
+    }
+
+    @Test
+    public void withNoPeerTheCallEndsAfterEightSeconds() throws Exception {
+        ActivityVideoCall call = openCall("room9");
+        waitFor(() -> SignalingManager.getInstance().mediaReady);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7900));
+        assertFalse(call.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("No user found.  Please try again. ", ShadowToast.getTextOfLatestToast());
+        assertTrue(call.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(call).getResultCode());
+    }
+}

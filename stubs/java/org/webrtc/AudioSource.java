@@ -1,0 +1,10 @@
+package org.webrtc;
+
+/** Stand-in for WebRTC's AudioSource: holds its constraints. */
+public class AudioSource {
+    public final MediaConstraints constraints;
+
+    AudioSource(MediaConstraints constraints) {
+        this.constraints = constraints;
+    }
+}

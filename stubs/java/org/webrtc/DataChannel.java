@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/** Stand-in for WebRTC's DataChannel (a type only). */
+public class DataChannel {
+}

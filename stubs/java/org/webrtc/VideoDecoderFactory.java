@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/** Stand-in for WebRTC's VideoDecoderFactory (a type only; no codec runs here). */
+public interface VideoDecoderFactory {
+}

@@ -1,0 +1,16 @@
+package org.webrtc;
+
+/** Stand-in for WebRTC's VideoSource: hands out the observer a capturer feeds. */
+public class VideoSource {
+    public final boolean isScreencast;
+    private final CapturerObserver capturerObserver = new CapturerObserver() {
+    };
+
+    VideoSource(boolean isScreencast) {
+        this.isScreencast = isScreencast;
+    }
+
+    public CapturerObserver getCapturerObserver() {
+        return capturerObserver;
+    }
+}

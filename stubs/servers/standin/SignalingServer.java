@@ -1,0 +1,62 @@
+package standin;
+
+import com.corundumstudio.socketio.BroadcastOperations;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+/**
+ * Stand-in for the socket.io signalling server at WS_URL, on loopback (netty-socketio). "create or
+ * join" (room): the first client gets "created", the second "joined" while the first gets "join",
+ * any more get "full". "message" goes to the other client of the room; "bye" (room) is passed on to
+ * it with the room.
+ */
+public class SignalingServer {
+    private final SocketIOServer server;
+    private final int port;
+
+    public SignalingServer() throws IOException {
+        try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = probe.getLocalPort();
+        }
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        server = new SocketIOServer(config);
+        server.addEventListener("create or join", String.class, (client, room, ack) -> {
+            BroadcastOperations members = server.getRoomOperations(room);
+            int count = members.getClients().size();
+            if (count == 0) {
+                client.joinRoom(room);
+                client.sendEvent("created", room);
+            } else if (count == 1) {
+                members.sendEvent("join", room);
+                client.joinRoom(room);
+                client.sendEvent("joined", room);
+            } else {
+                client.sendEvent("full", room);
+            }
+        });
+        server.addEventListener("message", Object.class, (client, data, ack) -> {
+            for (String room : client.getAllRooms()) {
+                if (!room.isEmpty()) server.getRoomOperations(room).sendEvent("message", client, data);
+            }
+        });
+        server.addEventListener("bye", String.class, (client, room, ack) -> {
+            client.leaveRoom(room);
+            server.getRoomOperations(room).sendEvent("bye", room);
+        });
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+}
