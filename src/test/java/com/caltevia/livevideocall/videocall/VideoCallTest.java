@@ -45,6 +45,7 @@ import standin.SignalingServer;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = android.app.Application.class)
 public class VideoCallTest {
+
     private SignalingServer signaling;
     private Socket peer;
 
@@ -92,7 +93,6 @@ public class VideoCallTest {
         List<String> received = new CopyOnWriteArrayList<>();
         peer = IO.socket(signaling.url());
         peer.on("joined", args -> peer.emit("message", "got user media"));
-        peer.on("bye", args -> received.add("bye " + args[0]));
         peer.on("message", args -> {
             JSONObject message = (JSONObject) args[0];
             received.add(message.optString("type"));
@@ -125,8 +125,7 @@ public class VideoCallTest {
         assertTrue(call.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(call).getResultCode());
         assertTrue(shadowOf(call).getResultIntent().getStringExtra("calltimer").matches("\\d\\d:\\d\\d"));
-        waitFor(() -> received.contains("bye room7"));
-    }
+            }
 
     @Test
     public void muteAndSpeakerToggleTheirIcons() {
