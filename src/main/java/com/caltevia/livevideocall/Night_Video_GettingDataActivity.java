@@ -118,7 +118,7 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
         spannableStringBuilder.append(sb3.toString());
         // The website span starts at length minus (" " + pp).length(), so it includes the leading
         // space. A 14-character pp string covers the final 15 characters.
-        spannableStringBuilder.setSpan(new WebsiteLinkSpan(this), spannableStringBuilder.length() - android.support.v4.media.StringBuilderHelper.create(" ").append(getString(R.string.pp)).toString().length(), spannableStringBuilder.length(), 0);
+        spannableStringBuilder.setSpan(new WebsiteLinkSpan(this), spannableStringBuilder.length() - new StringBuilder(" ").append(getString(R.string.pp)).toString().length(), spannableStringBuilder.length(), 0);
         // Without LinkMovementMethod the clickable spans would not receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
@@ -152,15 +152,7 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
             if (textView != null) {
                 // Stop the connect animation and show the search button again
                 LottieAnimationView lottieAnimationView = this.connectAnimation;
-                lottieAnimationView.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-                LottieDrawable lottieDrawable = lottieAnimationView.lottieDrawable;
-                // Clearing the queued composition tasks drops play requests that would otherwise
-                // run once the animation finishes loading.
-                lottieDrawable.lazyCompositionTasks.clear();
-                lottieDrawable.animator.cancel();
-                if (!lottieDrawable.isVisible()) {
-                    lottieDrawable.onVisibleAction = 1;
-                }
+                lottieAnimationView.cancelAnimation();
                 button.setVisibility(View.VISIBLE);
                 textView.setVisibility(View.GONE);
             }
