@@ -4,9 +4,6 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 
 import callbacks.StateCallback;
-import okhttp3.internal.concurrent.Task;
-import okhttp3.internal.concurrent.TaskQueue;
-import okhttp3.internal.concurrent.TaskRunner;
 import okio.ByteString;
 
 /**
@@ -34,12 +31,6 @@ public class MiscUtils implements DoneCallback, StateCallback {
     public void onDone() {
     }
 
-    // Logs "<source name> <padded id>: <record message>" at FINE level.
-    public static final void logRequest(Task record, TaskQueue source, String id) {
-        // The id is left-aligned and padded to 22 characters, so the messages line up.
-        TaskRunner.Companion.getLogger().fine(source.toString() + ' ' + String.format("%-22s", Arrays.copyOf(new Object[]{id}, 1)) + ": " + record.getName());
-    }
-
     public static final String basicAuth(String username, String password, Charset charset) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(username);
@@ -49,7 +40,7 @@ public class MiscUtils implements DoneCallback, StateCallback {
         // The charset decides which bytes are encoded. The username and password are joined by a
         // colon first.
         byte[] bytes = usernameAndPassword.getBytes(charset);
-        ByteString encode = new ByteString(bytes);
+        ByteString encode = ByteString.of(bytes);
         return "Basic " + encode.base64();
     }
 

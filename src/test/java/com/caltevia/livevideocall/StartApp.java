@@ -13,6 +13,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.ConfigServer;
+import standin.RoomServer;
+import standin.SignalingServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ConfigServer config = new ConfigServer(ConfigServer.PORT, ConfigServer.dataFile());
+        RoomServer rooms = new RoomServer();
+        SignalingServer signaling = new SignalingServer();
+        // the config's ROOM_URL and WS_URL name the room and signalling servers just started
+        ConfigServer config = new ConfigServer(ConfigServer.PORT, ConfigServer.dataFile()
+                .replace("http://127.0.0.1:8720/room", rooms.url()).replace("http://127.0.0.1:8730", signaling.url()));
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
@@ -51,6 +57,8 @@ public class StartApp {
             System.out.println("next screen: " + (next == null ? "none" : next.getComponent().getClassName()));
         } finally {
             config.stop();
+            rooms.stop();
+            signaling.stop();
         }
     }
 
