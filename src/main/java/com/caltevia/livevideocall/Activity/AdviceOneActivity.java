@@ -15,13 +15,13 @@ import com.caltevia.livevideocall.R;
 
 import app.ads2.AdManager;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import listeners.RowOneClickListener;
 import listeners.RowThreeClickListener;
 import listeners.RowTwoClickListener;
 
-import preferences.PreferencesManager;
+import prefs.PreferencesManager;
 
 /**
  * Advice screen with three rows, two native ad slots and a banner. Leaving may show an
@@ -49,7 +49,7 @@ public class AdviceOneActivity extends AppCompatActivity {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorCompat.getColor(this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusBar));
         setContentView(R.layout.activity_advice_one);
         // hostActivity is assigned before any call below that passes it.
         hostActivity = this;

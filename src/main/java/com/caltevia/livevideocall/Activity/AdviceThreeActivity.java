@@ -17,9 +17,9 @@ import com.caltevia.livevideocall.R;
 import app.ads2.AdManager;
 import app.ads2.AdDismissCallback;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import preferences.PreferencesManager;
+import prefs.PreferencesManager;
 
 /**
  * Advice screen whose only row opens the chat room after an interstitial. Back may also show an
@@ -43,13 +43,13 @@ public class AdviceThreeActivity extends AppCompatActivity {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorCompat.getColor(this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusBar));
         setContentView(R.layout.activity_advice_three);
         rowThree = findViewById(R.id.row_three);
         backButton = findViewById(R.id.aath_back);
         rowThree.setOnClickListener(new ChatRoomClickListener());
-        PreferencesManager.getInstance(hostActivity);
         hostActivity = this;
+        PreferencesManager.getInstance(hostActivity);
         // Both native slots share one container id, so each lookup is scoped to its own parent
         // view.
         View it = findViewById(R.id.first);

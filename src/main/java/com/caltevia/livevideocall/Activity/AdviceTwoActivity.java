@@ -17,9 +17,9 @@ import com.caltevia.livevideocall.R;
 import app.ads2.AdManager;
 import app.ads2.AdDismissCallback;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import preferences.PreferencesManager;
+import prefs.PreferencesManager;
 
 /**
  * Advice screen whose rows lead to AdviceThreeActivity or the chat room, each behind an
@@ -45,7 +45,7 @@ public class AdviceTwoActivity extends AppCompatActivity {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorCompat.getColor(this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusBar));
         setContentView(R.layout.activity_advice_two);
         // hostActivity is set before every ad call below that takes it.
         hostActivity = this;

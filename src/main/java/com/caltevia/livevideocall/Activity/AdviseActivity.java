@@ -17,7 +17,7 @@ import com.caltevia.livevideocall.R;
 
 import app.ads2.AdManager;
 import app.ads2.AdDismissCallback;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import prefs.PreferencesManager;
 
 /**
@@ -107,7 +107,7 @@ public class AdviseActivity extends AppCompatActivity implements View.OnClickLis
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 // finally change the color
-        window.setStatusBarColor(ContextColorHelper.getColor(AdviseActivity.this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(AdviseActivity.this, R.color.colorStatusBar));
         setContentView(R.layout.activity_advise);
         // activity must be set before the AdManager and PreferencesManager calls below, and before
         // any click or back press, since they all receive it.

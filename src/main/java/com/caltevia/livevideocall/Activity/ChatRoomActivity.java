@@ -18,7 +18,7 @@ import listeners.BackClickListener;
 
 import adapters.CategoryAdapter;
 import app.ads2.AdManager;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import prefs.PreferencesManager;
 
 /**
@@ -44,7 +44,7 @@ public class ChatRoomActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // finally change the color
-        window.setStatusBarColor(ContextColorHelper.getColor(ChatRoomActivity.this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(ChatRoomActivity.this, R.color.colorStatusBar));
         setContentView(R.layout.activity_chat_room);
         activity=this;
         recyclerView = findViewById(R.id.rvChatRoom);

@@ -16,7 +16,7 @@ import com.caltevia.livevideocall.R;
 
 import app.ads2.AdManager;
 import app.ads2.AdDismissCallback;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import listeners.DatingBackClickListener;
 import prefs.PreferencesManager;
 
@@ -76,7 +76,7 @@ public class DatingActivity extends AppCompatActivity implements View.OnClickLis
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // finally change the color
-        window.setStatusBarColor(ContextColorHelper.getColor(this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusBar));
         // A missing extra defaults to 12, so a plain launch gets the category layout. MainActivity
         // also sends 12 explicitly. Any other value shows activity_dating instead.
         intentCode = getIntent().getIntExtra("IntentCode", 12);

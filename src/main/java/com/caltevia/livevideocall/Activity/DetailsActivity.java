@@ -16,7 +16,7 @@ import com.caltevia.livevideocall.R;
 
 import app.ads2.AdManager;
 import app.ads2.AdDismissCallback;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import prefs.PreferencesManager;
 
 /**
@@ -40,7 +40,7 @@ public class DetailsActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // finally change the color
-        window.setStatusBarColor(ContextColorHelper.getColor(DetailsActivity.this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(DetailsActivity.this, R.color.colorStatusBar));
         setContentView(R.layout.activity_details);
         activity = this;
         rowSix = findViewById(R.id.row_six);

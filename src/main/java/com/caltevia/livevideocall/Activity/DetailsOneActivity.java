@@ -16,7 +16,7 @@ import com.caltevia.livevideocall.R;
 
 import app.ads2.AdManager;
 import app.ads2.AdDismissCallback;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import prefs.PreferencesManager;
 
 /**
@@ -46,7 +46,7 @@ public class DetailsOneActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // finally change the color
-        window.setStatusBarColor(ContextColorHelper.getColor(DetailsOneActivity.this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(DetailsOneActivity.this, R.color.colorStatusBar));
         setContentView(R.layout.activity_details_one);
         activity=this;
         backButton = findViewById(R.id.ado_back);

@@ -17,7 +17,7 @@ import com.caltevia.livevideocall.R;
 
 import app.ads2.AdManager;
 import app.ads2.AdDismissCallback;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import prefs.PreferencesManager;
 
 /**
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // finally change the color
-        window.setStatusBarColor(ContextColorHelper.getColor(MainActivity.this, R.color.colorStatusBar));
+        window.setStatusBarColor(ContextCompat.getColor(MainActivity.this, R.color.colorStatusBar));
         setContentView(R.layout.activity_main);
         // activity must be set before any click or back press, because both hand it to AdManager.
         activity = this;
