@@ -17,12 +17,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltevia.livevideocall.Activity.AdviceOneActivity;
 import com.caltevia.livevideocall.Activity.AdviceThreeActivity;
 import com.caltevia.livevideocall.Activity.AdviceTwoActivity;
+import com.caltevia.livevideocall.Activity.AdviseActivity;
 import com.caltevia.livevideocall.Activity.ChatRoomActivity;
+import com.caltevia.livevideocall.Activity.DatingActivity;
 import com.caltevia.livevideocall.Activity.DetailsActivity;
 import com.caltevia.livevideocall.Activity.DetailsOneActivity;
 import com.caltevia.livevideocall.Activity.GroupChatActivity;
+import com.caltevia.livevideocall.Activity.MainActivity;
+import com.caltevia.livevideocall.Activity.roomactivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,11 +64,74 @@ public class ContentScreensTest {
     }
 
     @Test
+    public void termsAcceptanceNeedsBothBoxes() {
+        Night_Video_TermsAcceptanceActivity terms = open(Night_Video_TermsAcceptanceActivity.class);
+        ((CheckBox) terms.findViewById(R.id.first_check)).setChecked(true);
+        assertNull(click(terms, R.id.randomvc));
+        assertEquals("Select Above Options to Continue", ShadowToast.getTextOfLatestToast());
+        assertFalse(terms.isFinishing());
+
+        ((CheckBox) terms.findViewById(R.id.second_check)).setChecked(true);
+        assertOpens(Night_Video_ContinueActivity.class, click(terms, R.id.randomvc));
+        assertTrue(terms.isFinishing());
+        assertTrue(((SharedPreferences) new storage.AppPreferences(terms).preferences).getBoolean("tncapplied", false));
+    }
+
+    @Test
+    public void continueAndStartLeadToTheHubWhichOpensEachKindOfScreen() {
+        Night_Video_ContinueActivity continueScreen = open(Night_Video_ContinueActivity.class);
+        continueScreen.onBackPressed();
+        assertFalse(continueScreen.isFinishing());
+        assertOpens(Night_Video_StartActivity.class, click(continueScreen, R.id.continueApp));
+        Night_Video_StartActivity start = open(Night_Video_StartActivity.class);
+        start.onBackPressed();
+        assertFalse(start.isFinishing());
+        assertOpens(MainActivity.class, click(start, R.id.startApp));
+
+        MainActivity hub = open(MainActivity.class);
+        assertOpens(AdviseActivity.class, click(hub, R.id.am_ll_advise));
+        Intent dating = click(hub, R.id.am_ll_dating);
+        assertOpens(DatingActivity.class, dating);
+        assertEquals(12, dating.getIntExtra("IntentCode", 0));
+        assertOpens(roomactivity.class, click(hub, R.id.am_ll_go_app));
+        assertOpens(AdviceOneActivity.class, click(hub, R.id.row_one));
+        assertOpens(AdviceThreeActivity.class, click(hub, R.id.row_two));
+        assertOpens(DetailsActivity.class, click(hub, R.id.row_three));
+        assertOpens(AdviceTwoActivity.class, click(hub, R.id.row_four));
+        hub.onBackPressed();
+        assertOpens(Night_Video_LastActivity.class, shadowOf(hub).getNextStartedActivity());
+    }
+
+    @Test
     public void contentScreensOpenTheirNextScreens() {
+        AdviceOneActivity adviceOne = open(AdviceOneActivity.class);
+        assertOpens(DetailsOneActivity.class, click(adviceOne, R.id.row_one));
+        assertOpens(Night_Video_SelectGenderActivity.class, click(adviceOne, R.id.row_two_1));
+        assertOpens(ChatRoomActivity.class, click(adviceOne, R.id.row_three));
+        assertOpens(Night_Video_GettingDataActivity.class, click(open(AdviseActivity.class), R.id.row_two));
         assertOpens(AdviceThreeActivity.class, click(open(AdviceTwoActivity.class), R.id.row_two));
         assertOpens(ChatRoomActivity.class, click(open(AdviceThreeActivity.class), R.id.row_three));
         assertOpens(AdviceThreeActivity.class, click(open(DetailsActivity.class), R.id.row_six));
         assertOpens(ChatRoomActivity.class, click(open(DetailsOneActivity.class), R.id.row_three));
+        assertOpens(ChatRoomActivity.class, click(open(DatingActivity.class), R.id.dating_cat_2));
+        assertOpens(Night_Video_GettingDataActivity.class, click(open(roomactivity.class), R.id.room3));
+    }
+
+    @Test
+    public void selectGenderTicksOneAndNeedsAName() {
+        Night_Video_SelectGenderActivity gender = open(Night_Video_SelectGenderActivity.class);
+        gender.findViewById(R.id.avtarfemale).performClick();
+        assertEquals(R.drawable.round_check, shadowOf(gender.femaleTickView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.round_uncheck, shadowOf(gender.maleTickView.getDrawable()).getCreatedFromResId());
+
+        assertNull(click(gender, R.id.nextgo));
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        error.findViewById(R.id.ok).performClick();
+        assertFalse(error.isShowing());
+
+        ((EditText) gender.findViewById(R.id.avtarname)).setText("Sam");
+        assertOpens(Night_Video_GettingDataActivity.class, click(gender, R.id.nextgo));
     }
 
     @Test
@@ -91,5 +159,8 @@ public class ContentScreensTest {
         ChatRoomActivity chatRoom = open(ChatRoomActivity.class);
         chatRoom.findViewById(R.id.acr_back).performClick();
         assertTrue(chatRoom.isFinishing());
+        DatingActivity dating = open(DatingActivity.class);
+        dating.findViewById(R.id.adn_back).performClick();
+        assertTrue(dating.isFinishing());
     }
 }
