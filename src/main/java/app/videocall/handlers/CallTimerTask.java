@@ -26,8 +26,8 @@ public class CallTimerTask extends TimerTask {
          public void run() {
             activity.isConnecting = true;
             activity.timerText.setVisibility(View.VISIBLE);
-            // At 60 seconds one minute carries over: minutes 2 and seconds 60 become 3 and 0, then
-            // the increment below gives 03:01.
+            activity.seconds++;
+            // At 60 seconds one minute carries over: minutes 2 and seconds 60 become 03:00.
             if (activity.seconds == 60) {
                activity.timerText.setText(String.format("%02d", activity.minutes) + ":" + String.format("%02d", activity.seconds));
                {
@@ -36,7 +36,6 @@ public class CallTimerTask extends TimerTask {
                   activity.seconds = activity.seconds % 60;
                }
             }
-            activity.seconds++;
             activity.timerText.setText(String.format("%02d", activity.minutes) + ":" + String.format("%02d", activity.seconds));
             Objects.toString(activity.peerConnection);
          }

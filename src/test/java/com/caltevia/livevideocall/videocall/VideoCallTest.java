@@ -15,6 +15,8 @@ import android.widget.ImageView;
 
 import com.caltevia.livevideocall.R;
 
+import app.videocall.handlers.CallTimerTask;
+
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
@@ -141,6 +143,13 @@ public class VideoCallTest {
         call.speakerButton.performClick();
         assertEquals(R.drawable.ic_speaker_off, icon(call.speakerButton));
         assertFalse(call.audioManager.isSpeakerphoneOn());
+    }
+
+    @Test
+    public void theCallClockCarriesAMinute() {
+        ActivityVideoCall call = Robolectric.buildActivity(ActivityVideoCall.class).setup().get();
+        for (int i = 0; i < 60; i++) new CallTimerTask(call).run();
+        assertEquals("01:00", call.timerText.getText().toString());
     }
 
     @Test
