@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -60,20 +61,22 @@ public class GettingDataTest {
         }
     }
 
-    private static Night_Video_GettingDataActivity searchAndCountDown() {
-        Night_Video_GettingDataActivity activity = Robolectric.buildActivity(Night_Video_GettingDataActivity.class).setup().get();
+    private static ActivityController<Night_Video_GettingDataActivity> searchAndCountDown() {
+        ActivityController<Night_Video_GettingDataActivity> controller = Robolectric.buildActivity(Night_Video_GettingDataActivity.class).setup();
+        Night_Video_GettingDataActivity activity = controller.get();
         activity.searchButton.performClick();
         assertEquals(View.GONE, activity.searchButton.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("Starting in 4 Second...", activity.waitingTimeView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("Connecting...", activity.waitingTimeView.getText().toString());
-        return activity;
+        return controller;
     }
 
     @Test
-    public void afterTheCountdownTheRoomOpensTheCall() throws Exception {
-        Night_Video_GettingDataActivity activity = searchAndCountDown();
+    public void afterTheCountdownTheRoomOpensTheCallAndBackFromItSearchesAgain() throws Exception {
+        ActivityController<Night_Video_GettingDataActivity> controller = searchAndCountDown();
+        Night_Video_GettingDataActivity activity = controller.get();
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent call = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ActivityVideoCall.class.getName(), call.getComponent().getClassName());
@@ -81,12 +84,16 @@ public class GettingDataTest {
         assertEquals("room1", response.roomId);
         assertNotNull(response.stunServers);
         assertEquals(View.INVISIBLE, activity.connectAnimation.getVisibility());
+
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, activity.searchButton.getVisibility());
+        assertEquals(View.GONE, activity.waitingTimeView.getVisibility());
     }
 
     @Test
     public void aFailedRoomRequestClosesTheSearch() throws Exception {
         rooms.stop();
-        Night_Video_GettingDataActivity activity = searchAndCountDown();
+        Night_Video_GettingDataActivity activity = searchAndCountDown().get();
         waitFor(activity::isFinishing);
     }
 }
