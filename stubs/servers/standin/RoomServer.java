@@ -25,7 +25,12 @@ public class RoomServer {
     private int rooms;
 
     public RoomServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this(0);
+    }
+
+    /** On the given port of 127.0.0.1; 0 takes a free one. */
+    public RoomServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/room", this::handle);
         server.start();
     }

@@ -19,9 +19,12 @@ public class SignalingServer {
     private final int port;
 
     public SignalingServer() throws IOException {
-        try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = probe.getLocalPort();
-        }
+        this(freePort());
+    }
+
+    /** On the given port of 127.0.0.1. */
+    public SignalingServer(int port) {
+        this.port = port;
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
@@ -50,6 +53,12 @@ public class SignalingServer {
             server.getRoomOperations(room).sendEvent("bye", room);
         });
         server.start();
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return probe.getLocalPort();
+        }
     }
 
     public String url() {

@@ -78,10 +78,6 @@ public class AdManager {
     public static int interstitialCounter = -1;
     public static int interstitialFrequency = 0;
 
-    // The names the screens read the same settings under: the interstitial frequency, and the
-    // ads, AdMob (app-open) and splash-ad switches.
-    public static int interstitialAdId = 0, adsStatus = 0, appOpenStatus = 0, splashAdStatus = 0;
-
     public Context context;
     public AdConfigResponse config;
 
@@ -121,10 +117,10 @@ public class AdManager {
                 // Static settings and ids are only copied when ads are enabled. Otherwise they
                 // keep their earlier values, which are the empty or zero defaults on a first run.
                 if (config.getSettings().getAdsEnabled() == 1) {
-                    splashAdStatus = adsSetting = config.getSettings().getAdsSetting();
-                    interstitialAdId = adsSetting2 = config.getSettings().getAdsSetting2();
+                    adsSetting = config.getSettings().getAdsSetting();
+                    adsSetting2 = config.getSettings().getAdsSetting2();
                     adProvider = config.getSettings().getAdProvider();
-                    adsStatus = adsEnabled = config.getSettings().getAdsEnabled();
+                    adsEnabled = config.getSettings().getAdsEnabled();
                     interstitialDelay = config.getSettings().getInterstitialDelay();
                     showLoadingDialog = config.getSettings().getShowLoadingDialog();
 
@@ -132,7 +128,7 @@ public class AdManager {
                     FbAdConfig fbConfig = config.getNetworks().getFacebook();
 
                     if (admobConfig != null) {
-                        appOpenStatus = admobEnabled = admobConfig.getEnabled();
+                        admobEnabled = admobConfig.getEnabled();
                         admobAppOpenId = config.getNetworks().getAdmob().getAppOpenId();
                         admobBannerId = admobConfig.getBannerId();
                         admobNativeId = admobConfig.getNativeId();

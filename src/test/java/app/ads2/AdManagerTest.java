@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -30,7 +29,6 @@ import java.time.Duration;
 import prefs.PreferencesManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AdManagerTest {
     private Activity activity;
     private int dismissed;
@@ -116,17 +114,17 @@ public class AdManagerTest {
         assertNotNull(firstAd);
 
         // The first call shows the ad: the screen moves on once it is dismissed.
-        adManager.showInterstitialAd(countDismiss, false, AdManager.interstitialAdId);
+        adManager.showInterstitialAd(countDismiss, false, AdManager.adsSetting2);
         assertEquals(0, dismissed);
         idle();
         assertEquals(1, dismissed);
         assertNotSame(firstAd, adManager.admobInterstitial);
 
         // The next two are skipped and move on at once; the third after the shown one shows again.
-        adManager.showInterstitialAd(countDismiss, false, AdManager.interstitialAdId);
-        adManager.showInterstitialAd(countDismiss, false, AdManager.interstitialAdId);
+        adManager.showInterstitialAd(countDismiss, false, AdManager.adsSetting2);
+        adManager.showInterstitialAd(countDismiss, false, AdManager.adsSetting2);
         assertEquals(3, dismissed);
-        adManager.showInterstitialAd(countDismiss, false, AdManager.interstitialAdId);
+        adManager.showInterstitialAd(countDismiss, false, AdManager.adsSetting2);
         assertEquals(3, dismissed);
         idle();
         assertEquals(4, dismissed);

@@ -59,7 +59,7 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
                 public void onAdDismissed() {
                 }
             };
-            adManagerInstance.showInterstitialAd(adDismissCallback, false, AdManager.interstitialAdId);
+            adManagerInstance.showInterstitialAd(adDismissCallback, false, AdManager.adsSetting2);
         }
     }
 
@@ -95,7 +95,7 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
                         Night_Video_GettingDataActivity.this.countDownTimer.start();
                         Night_Video_GettingDataActivity.this.connectAnimation.playAnimation();
                     }
-                }, false, AdManager.interstitialAdId);
+                }, false, AdManager.adsSetting2);
             }
         });
         TextView textView = (TextView) findViewById(R.id.tvTermsCondition);

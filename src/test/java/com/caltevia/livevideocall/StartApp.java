@@ -32,11 +32,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        RoomServer rooms = new RoomServer();
-        SignalingServer signaling = new SignalingServer();
-        // the config's ROOM_URL and WS_URL name the room and signalling servers just started
-        ConfigServer config = new ConfigServer(ConfigServer.PORT, ConfigServer.dataFile()
-                .replace("http://127.0.0.1:8720/room", rooms.url()).replace("http://127.0.0.1:8730", signaling.url()));
+        // on the ports that the config's ROOM_URL and WS_URL name
+        RoomServer rooms = new RoomServer(8720);
+        SignalingServer signaling = new SignalingServer(8730);
+        ConfigServer config = new ConfigServer(ConfigServer.PORT, ConfigServer.dataFile());
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());

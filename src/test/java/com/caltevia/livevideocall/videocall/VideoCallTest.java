@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +44,6 @@ import standin.SignalingServer;
 // The app hands socket.io an SSLContext; OkHttp 3.5 takes its trust manager apart by reflection, which
 // works with the device's TLS provider and the JDK's (opened in the pom), not with Robolectric's Conscrypt.
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = android.app.Application.class)
 public class VideoCallTest {
 
     private SignalingServer signaling;
