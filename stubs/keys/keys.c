@@ -2,7 +2,7 @@
  * Stand-in for the app's native library "keys" (libkeys.so), which the splash and
  * adsinit.RetrofitClient load with System.loadLibrary("keys"). It decodes nothing: each function
  * returns a setting of this machine, the Java system property named below, or a loopback default
- * (the stand-in config backend, stubs/servers/ConfigServer.java).
+ * (the stand-in config backend, stubs/servers/backend/ConfigServer.java).
  */
 #include <jni.h>
 
