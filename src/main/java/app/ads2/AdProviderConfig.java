@@ -1,30 +1,10 @@
 package app.ads2;
 
-/** The AdMob part of the ad config: its switch and ad unit ids. */
-public class AdProviderConfig {
-    private int enabled;
+/** The AdMob part of the ad config: the switch and ad unit ids of FbAdConfig, plus the app-open id. */
+public class AdProviderConfig extends FbAdConfig {
     private String appOpenId;
-    private String bannerId;
-    private String nativeId;
-    private String interstitialId;
-
-    public int getEnabled() {
-        return enabled;
-    }
 
     public String getAppOpenId() {
         return appOpenId;
-    }
-
-    public String getBannerId() {
-        return bannerId;
-    }
-
-    public String getNativeId() {
-        return nativeId;
-    }
-
-    public String getInterstitialId() {
-        return interstitialId;
     }
 }
