@@ -12,7 +12,7 @@ import java.net.ServerSocket;
  * Stand-in for the socket.io signalling server at WS_URL, on loopback (netty-socketio). "create or
  * join" (room): the first client gets "created", the second "joined" while the first gets "join",
  * any more get "full". "message" goes to the other client of the room; "bye" (room) is passed on to
- * it with the room.
+ * it with the room, then acknowledged to the sender.
  */
 public class SignalingServer {
     private final SocketIOServer server;
@@ -51,6 +51,7 @@ public class SignalingServer {
         server.addEventListener("bye", String.class, (client, room, ack) -> {
             client.leaveRoom(room);
             server.getRoomOperations(room).sendEvent("bye", room);
+            ack.sendAckData(room);
         });
         server.start();
     }

@@ -7,6 +7,7 @@ import org.webrtc.SessionDescription;
 import javax.net.ssl.TrustManager;
 
 import app.rtc.TrustAllManager;
+import io.socket.client.Ack;
 import io.socket.client.Socket;
 
 /**
@@ -59,13 +60,14 @@ public class SignalingManager {
     }
 
     /**
-     * Tells the other side the call is over ("bye" with the room), closes the socket and clears the
-     * flags, so the next call starts from the beginning.
+     * Tells the other side the call is over ("bye" with the room), closes the socket once the server
+     * has acknowledged the "bye" (closing at once can drop it unsent) and clears the flags, so the
+     * next call starts from the beginning.
      */
     public void disconnect() {
         if (socket != null) {
-            socket.emit("bye", roomId);
-            socket.disconnect();
+            Socket closing = socket;
+            closing.emit("bye", roomId, (Ack) args -> closing.disconnect());
             socket = null;
         }
         mediaReady = false;

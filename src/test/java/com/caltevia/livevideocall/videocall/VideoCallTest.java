@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,9 +40,6 @@ import prefs.PreferencesManager;
 import standin.SignalingServer;
 
 @RunWith(RobolectricTestRunner.class)
-// The app hands socket.io an SSLContext; OkHttp 3.5 takes its trust manager apart by reflection, which
-// works with the device's TLS provider and the JDK's (opened in the pom), not with Robolectric's Conscrypt.
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class VideoCallTest {
 
     private SignalingServer signaling;
@@ -93,7 +89,9 @@ public class VideoCallTest {
         List<String> received = new CopyOnWriteArrayList<>();
         peer = IO.socket(signaling.url());
         peer.on("joined", args -> peer.emit("message", "got user media"));
+        peer.on("bye", args -> received.add("bye " + args[0]));
         peer.on("message", args -> {
+            if (!(args[0] instanceof JSONObject)) return;
             JSONObject message = (JSONObject) args[0];
             received.add(message.optString("type"));
             if (message.optString("type").equals("offer")) {
@@ -119,13 +117,16 @@ public class VideoCallTest {
         assertEquals(View.VISIBLE, call.remoteRenderer.getVisibility());
         assertEquals(R.drawable.ic_speaker_on, icon(call.speakerButton));
 
+        Socket socket = SignalingManager.getInstance().socket;
         call.moreButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.reyes).performClick();
         assertEquals("User blocked successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(call.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(call).getResultCode());
         assertTrue(shadowOf(call).getResultIntent().getStringExtra("calltimer").matches("\\d\\d:\\d\\d"));
-            }
+        // the other device is told the call is over, then this side's socket closes
+        waitFor(() -> received.contains("bye room7") && !socket.connected());
+    }
 
     @Test
     public void muteAndSpeakerToggleTheirIcons() {
