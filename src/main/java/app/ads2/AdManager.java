@@ -489,7 +489,7 @@ public class AdManager {
                     }
                 }
 
-            } else if (config.getNetworks() != null && config.getSettings().getAdNetwork().equals("FacebookAudienceNetwork") && config.getNetworks().getFacebook() != null && config.getNetworks().getFacebook().getEnabled() == 1) {
+            } else if (config.getNetworks() != null && config.getSettings().getAdNetwork().equalsIgnoreCase("Facebookaudiencenetwork") && config.getNetworks().getFacebook() != null && config.getNetworks().getFacebook().getEnabled() == 1) {
 
                 if (fbId != null && !fbId.isEmpty()) {
                     com.facebook.ads.AdView fbBanner = new com.facebook.ads.AdView(context, fbId, AdSize.BANNER_HEIGHT_50);
@@ -693,7 +693,9 @@ public class AdManager {
                 } else if (config.getNetworks() != null && config.getSettings().getAdNetwork().equals("Facebookaudiencenetwork") && config.getNetworks().getFacebook() != null && config.getNetworks().getFacebook().getEnabled() == 1) {
                     if (fbId != null && !fbId.isEmpty()) {
 
-                        if (fbNativeAdQueue != null && fbNativeAdQueue.size() != 0) {
+                        if (adsFrame == null) {
+                            // A preload with no container keeps the queue and only starts the load below.
+                        } else if (fbNativeAdQueue != null && fbNativeAdQueue.size() != 0) {
 
                             // Takes the oldest queued Audience Network ad. Any earlier view
                             // binding is removed before it is registered with the new layout.

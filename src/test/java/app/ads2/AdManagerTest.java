@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -91,18 +92,30 @@ public class AdManagerTest {
     }
 
     @Test
-    public void audienceNetworkNativeShowsTheAdLoadedByTheCallBefore() {
+    public void audienceNetworkShowsBannerNativesAndInterstitialUnderOneName() {
         AdManager adManager = managerWith(1, "Facebookaudiencenetwork", 0, 0);
+        FrameLayout bannerContainer = new FrameLayout(activity);
+        adManager.loadBanner(bannerContainer, AdManager.admobBannerId, AdManager.fbBannerId);
+        adManager.loadInterstitial(AdManager.admobInterstitialId, AdManager.fbInterstitialId);
+        // A native call shows the ad that the call before it loaded: the first only loads.
         FrameLayout first = new FrameLayout(activity);
         adManager.loadNativeAd(first, AdManager.admobNativeId, AdManager.fbNativeId, false, 1);
         idle();
+        assertEquals("Test ad: fb-banner", ((TextView) ((ViewGroup) bannerContainer.getChildAt(0)).getChildAt(0)).getText().toString());
         assertEquals(0, first.getChildCount());
 
+        // The preload with no container (splash, connect prompt) goes on and leaves the queued ad.
+        adManager.loadNativeAd(null, AdManager.admobNativeId, AdManager.fbNativeId, false, 1);
         FrameLayout second = new FrameLayout(activity);
         adManager.loadNativeAd(second, AdManager.admobNativeId, AdManager.fbNativeId, true, 1);
         assertEquals("Test ad", text(second, R.id.native_ad_title));
         assertEquals("fb-native", text(second, R.id.native_ad_body));
         assertEquals(View.VISIBLE, second.findViewById(R.id.native_ad_call_to_action).getVisibility());
+
+        adManager.showInterstitialAd(countDismiss, false, 0);
+        assertEquals(0, dismissed);
+        idle();
+        assertEquals(1, dismissed);
     }
 
     @Test
