@@ -89,6 +89,8 @@ public class AdManagerTest {
         FrameLayout small = new FrameLayout(activity);
         adManager.loadNativeAd(small, AdManager.admobNativeId, AdManager.fbNativeId, false, 4);
         assertEquals("native-unit", text(small, R.id.aal_tv_Body));
+        // the small native of the exit screen has no rating: its stars stay hidden
+        assertEquals(View.GONE, small.findViewById(R.id.aal_rb_Rate).getVisibility());
     }
 
     @Test

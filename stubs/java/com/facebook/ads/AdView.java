@@ -2,6 +2,7 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,9 @@ public class AdView extends FrameLayout implements Ad {
             }
             TextView text = new TextView(getContext());
             text.setText("Test ad: " + placementId);
+            // dark text on white, readable on any screen
+            text.setTextColor(Color.BLACK);
+            setBackgroundColor(Color.WHITE);
             removeAllViews();
             addView(text);
             if (listener != null) listener.onAdLoaded(this);

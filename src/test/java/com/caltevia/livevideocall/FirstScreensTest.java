@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.io.InputStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class FirstScreensTest {
 
@@ -36,9 +38,12 @@ public class FirstScreensTest {
     }
 
     @Test
-    public void termsScreenLoadsTheTermsAsset() {
+    public void termsScreenLoadsTheTermsAsset() throws Exception {
         Night_Video_Terms activity = Robolectric.buildActivity(Night_Video_Terms.class).setup().get();
         WebView webView = activity.termsWebView;
         assertEquals("file:///android_asset/termsofuse.html", shadowOf(webView).getLastLoadedUrl());
+        try (InputStream page = activity.getAssets().open("termsofuse.html")) {
+            assertTrue(page.read() != -1);
+        }
     }
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -36,6 +37,9 @@ public class AdView extends FrameLayout {
             }
             TextView text = new TextView(getContext());
             text.setText("Test ad: " + adUnitId);
+            // dark text on white, readable on any screen
+            text.setTextColor(Color.BLACK);
+            setBackgroundColor(Color.WHITE);
             removeAllViews();
             addView(text);
             if (adListener != null) adListener.onAdLoaded();
