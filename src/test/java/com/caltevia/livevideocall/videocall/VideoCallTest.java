@@ -129,6 +129,37 @@ public class VideoCallTest {
     }
 
     @Test
+    public void joiningARoomAnswersThePeersOfferAndHangingUpAsksForTheInterstitial() throws Exception {
+        // the other device created the room first and makes the offer once told "got user media"
+        List<String> received = new CopyOnWriteArrayList<>();
+        peer = IO.socket(signaling.url());
+        peer.on("created", args -> received.add("created"));
+        peer.on("message", args -> {
+            if (args[0] instanceof JSONObject) {
+                received.add(((JSONObject) args[0]).optString("type"));
+            } else if ("got user media".equals(args[0])) {
+                try {
+                    peer.emit("message", new JSONObject().put("type", "offer")
+                            .put("sdp", "v=0\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\na=msid:peer peerVideo\r\n"));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        peer.connect();
+        peer.emit("create or join", "room8");
+        waitFor(() -> received.contains("created"));
+
+        ActivityVideoCall call = openCall("room8");
+        waitFor(() -> received.contains("answer") && call.timerText.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, call.moreButton.getVisibility());
+
+        call.disconnectButton.performClick();
+        assertTrue(call.isFinishing());
+        assertTrue(shadowOf(call).getResultIntent().getBooleanExtra("isShowInter", false));
+    }
+
+    @Test
     public void muteAndSpeakerToggleTheirIcons() {
         ActivityVideoCall call = Robolectric.buildActivity(ActivityVideoCall.class).setup().get();
         call.muteButton.performClick();
