@@ -7,4 +7,10 @@ public class AudioSource {
     AudioSource(MediaConstraints constraints) {
         this.constraints = constraints;
     }
+
+    public boolean disposed;
+
+    public void dispose() {
+        disposed = true;
+    }
 }

@@ -1,9 +1,10 @@
 package org.webrtc;
 
 import android.content.Context;
+import android.hardware.Camera;
 
 /**
- * Stand-in for WebRTC's Camera1Enumerator. No camera runs here: it lists a front and a back camera,
+ * Stand-in for WebRTC's Camera1Enumerator. No camera runs here: it lists the cameras Android reports,
  * and their capturer keeps its state (which camera, capturing or not) without delivering frames.
  */
 public class Camera1Enumerator implements CameraEnumerator {
@@ -13,9 +14,16 @@ public class Camera1Enumerator implements CameraEnumerator {
         this.captureToTexture = captureToTexture;
     }
 
+    /** The cameras Android lists, named as the library names them. */
     @Override
     public String[] getDeviceNames() {
-        return new String[] {"Camera 1, Facing front", "Camera 0, Facing back"};
+        String[] names = new String[Camera.getNumberOfCameras()];
+        for (int i = 0; i < names.length; i++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            Camera.getCameraInfo(i, info);
+            names[i] = "Camera " + i + ", Facing " + (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? "front" : "back");
+        }
+        return names;
     }
 
     @Override

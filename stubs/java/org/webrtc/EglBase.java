@@ -15,4 +15,8 @@ public interface EglBase {
     }
 
     Context getEglBaseContext();
+
+    /** There is no EGL context to free here. */
+    default void release() {
+    }
 }

@@ -192,6 +192,15 @@ public class PeerConnection {
         signalingThread.shutdown();
     }
 
+    public boolean disposed;
+
+    /** Closes the connection and lets go of its local streams, as the library frees them. */
+    public void dispose() {
+        close();
+        localStreams.clear();
+        disposed = true;
+    }
+
     private void connectIfReady() {
         if (iceState != IceConnectionState.NEW || remoteDescription == null || !hasRemoteCandidate) return;
         iceState = IceConnectionState.CHECKING;

@@ -2,6 +2,8 @@ package org.webrtc;
 
 import android.content.Context;
 
+import java.util.Objects;
+
 /**
  * Stand-in for WebRTC's PeerConnectionFactory (org.webrtc; no registry serves the library). It makes
  * the sources, tracks, streams and peer connections of this package; no media engine runs here.
@@ -76,8 +78,15 @@ public class PeerConnectionFactory {
         return new VideoSource(isScreencast);
     }
 
+    public boolean disposed;
+
+    public void dispose() {
+        disposed = true;
+    }
+
+    /** Like the library, which reads the source's native handle, a null source throws. */
     public VideoTrack createVideoTrack(String id, VideoSource source) {
-        return new VideoTrack(id, source);
+        return new VideoTrack(id, Objects.requireNonNull(source));
     }
 
     public AudioSource createAudioSource(MediaConstraints constraints) {

@@ -10,6 +10,12 @@ public class SurfaceTextureHelper {
         this.sharedContext = sharedContext;
     }
 
+    public boolean disposed;
+
+    public void dispose() {
+        disposed = true;
+    }
+
     public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) {
         return new SurfaceTextureHelper(threadName, sharedContext);
     }

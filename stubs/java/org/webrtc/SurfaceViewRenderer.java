@@ -26,6 +26,12 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
         this.rendererEvents = rendererEvents;
     }
 
+    public boolean released;
+
+    public void release() {
+        released = true;
+    }
+
     public void setMirror(boolean mirror) {
         this.mirror = mirror;
     }

@@ -10,6 +10,12 @@ public class VideoSource {
         this.isScreencast = isScreencast;
     }
 
+    public boolean disposed;
+
+    public void dispose() {
+        disposed = true;
+    }
+
     public CapturerObserver getCapturerObserver() {
         return capturerObserver;
     }

@@ -105,6 +105,7 @@ View.OnClickListener
     public MediaConstraints audioConstraints;
     public MediaConstraints offerConstraints;
     public VideoSource videoSource;
+    public AudioSource audioSource;
     public VideoTrack videoTrack;
     public AudioTrack audioTrack;
     public SurfaceTextureHelper surfaceTextureHelper;
@@ -197,15 +198,16 @@ View.OnClickListener
         videoCapturer = createCameraCapturer(new Camera1Enumerator(false));
         audioConstraints = new MediaConstraints();
         new MediaConstraints();
+        // Without a camera the source stays empty, so the call still has its video track.
+        videoSource = peerConnectionFactory.createVideoSource(videoCapturer != null && videoCapturer.isScreencast());
         if (videoCapturer != null) {
             surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext());
-            videoSource = peerConnectionFactory.createVideoSource(videoCapturer.isScreencast());
             videoCapturer.initialize(surfaceTextureHelper, getApplicationContext(), videoSource.getCapturerObserver());
         }
         // Track ids "100" and "101" are fixed local labels; the stream id "102" in
         // createPeerConnection follows the same scheme.
         videoTrack = peerConnectionFactory.createVideoTrack("100", videoSource);
-        AudioSource audioSource = peerConnectionFactory.createAudioSource(audioConstraints);
+        audioSource = peerConnectionFactory.createAudioSource(audioConstraints);
         audioTrack = peerConnectionFactory.createAudioTrack("101", audioSource);
         if (videoCapturer != null) {
             // Requests 1024x720 at 30 fps; the camera may deliver the nearest supported format
@@ -410,11 +412,22 @@ View.OnClickListener
         }
         isEnded = true;
         try {
-            if (peerConnection != null) peerConnection.close();
+            if (peerConnection != null) peerConnection.dispose();
             // Cleared so that a late remote candidate sees null and ends the call instead of using
             // a closed connection.
             peerConnection=null;
             if (videoCapturer != null) videoCapturer.dispose();
+            if (videoSource != null) videoSource.dispose();
+            if (audioSource != null) audioSource.dispose();
+            if (surfaceTextureHelper != null) surfaceTextureHelper.dispose();
+            if (peerConnectionFactory != null) peerConnectionFactory.dispose();
+            localRenderer.release();
+            remoteRenderer.release();
+            eglBase.release();
+            // The microphone and audio mode are the whole device's: give them back as they were.
+            audioManager.setMicrophoneMute(false);
+            audioManager.setSpeakerphoneOn(false);
+            audioManager.setMode(AudioManager.MODE_NORMAL);
             SignalingManager.getInstance().disconnect();
             setConnectedState(false);
             if (callTimer != null) {

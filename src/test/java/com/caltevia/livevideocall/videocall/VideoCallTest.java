@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +23,8 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 
 import org.json.JSONObject;
+import org.webrtc.PeerConnection;
+import org.webrtc.PeerConnectionFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -50,6 +55,11 @@ public class VideoCallTest {
         PreferencesManager.instance = null;
         SignalingManager.instance = null;
         signaling = new SignalingServer();
+        for (int facing : new int[] {Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
         Context context = RuntimeEnvironment.getApplication();
         PreferencesManager.getInstance(context).sharedPreferences.edit().putString("WS_URL", signaling.url()).commit();
     }
@@ -154,13 +164,26 @@ public class VideoCallTest {
         waitFor(() -> received.contains("answer") && call.timerText.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, call.moreButton.getVisibility());
 
+        PeerConnectionFactory factory = call.peerConnectionFactory;
+        PeerConnection connection = call.peerConnection;
         call.disconnectButton.performClick();
         assertTrue(call.isFinishing());
         assertTrue(shadowOf(call).getResultIntent().getBooleanExtra("isShowInter", false));
+        // the call's media is freed with it
+        assertTrue(connection.disposed && factory.disposed && call.videoSource.disposed && call.audioSource.disposed);
+        assertTrue(call.surfaceTextureHelper.disposed && call.localRenderer.released && call.remoteRenderer.released);
     }
 
     @Test
-    public void muteAndSpeakerToggleTheirIcons() {
+    public void withoutACameraTheCallStillGetsItsVideoTrack() {
+        ShadowCamera.clearCameraInfo();
+        ActivityVideoCall call = openCall("room6");
+        assertTrue(call.started);
+        assertTrue(call.videoTrack != null && call.videoCapturer == null);
+    }
+
+    @Test
+    public void muteAndSpeakerToggleTheirIconsAndHangingUpGivesTheDeviceBack() {
         ActivityVideoCall call = Robolectric.buildActivity(ActivityVideoCall.class).setup().get();
         call.muteButton.performClick();
         assertEquals(R.drawable.ic_unmute, icon(call.muteButton));
@@ -173,6 +196,14 @@ public class VideoCallTest {
         call.speakerButton.performClick();
         assertEquals(R.drawable.ic_speaker_off, icon(call.speakerButton));
         assertFalse(call.audioManager.isSpeakerphoneOn());
+
+        // muted on the speaker, then hung up: the microphone and audio mode are the device's again
+        call.speakerButton.performClick();
+        call.muteButton.performClick();
+        call.disconnectButton.performClick();
+        assertFalse(call.audioManager.isMicrophoneMute());
+        assertFalse(call.audioManager.isSpeakerphoneOn());
+        assertEquals(AudioManager.MODE_NORMAL, call.audioManager.getMode());
     }
 
     @Test
