@@ -1,11 +1,12 @@
 package ads;
 
 import com.caltevia.livevideocall.adsinit.AppOpenManager;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The app-open ad shown when the app comes to the foreground: it marks the show, and after a
- * dismiss drops the ad and requests the next one.
+ * dismiss or a failed show drops the ad and requests the next one.
  */
 public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
@@ -18,6 +19,12 @@ public class AppOpenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
+        manager.loadAd();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        manager.appOpenAd = null;
         manager.loadAd();
     }
 

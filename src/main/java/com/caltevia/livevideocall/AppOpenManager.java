@@ -74,6 +74,8 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
                         @Override
                         public void a(c.f.a.a.a.a_2 adError) {
                             String message = "onAdFailedToShowFullScreenContent: " + adError;
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override
@@ -84,7 +86,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
             // Attach the full-screen callback directly to the loaded ad
             ((vi) appOpenAd).b.d = fullScreenContentCallback;
             // Shows on whichever activity was last started or resumed; currentActivity is null
-            // after any activity is destroyed.
+            // once that activity is destroyed.
             appOpenAd.a(currentActivity);
         } else {
             // Nothing to show (or one already showing): start a load so a later foreground event
@@ -99,7 +101,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) currentActivity = null;
     }
 
     @Override
@@ -266,6 +268,8 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
                         @Override
                         public void a(c.f.a.a.a.a_2 adError) {
                             String message = "onAdFailedToShowFullScreenContent: " + adError;
+                            appOpenAd = null;
+                            fetchAd();
                             ((j$a) cCallback2).a();
                         }
 

@@ -215,6 +215,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
                 // Locale.US keeps month abbreviations the same in every locale, so the stored
                 // string compares reliably.
                 final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
+                dateFormat.setTimeZone(calendar.getTimeZone());
                 final String date = dateFormat.format(calendar.getTime());
 
                 // STATUS is 1 on first launch, 2 on the first launch of a new day, and 3 on later
@@ -289,16 +290,23 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
 
         String[] lines = null;
         InputStream inputstream = null;
+        Process process = null;
         try {
-            inputstream = Runtime.getRuntime().exec(
-                    "getprop").getInputStream();
+            process = Runtime.getRuntime().exec(
+                    "getprop");
+            inputstream = process.getInputStream();
             if(inputstream != null) {
                 // The "\\A" delimiter reads the whole output as one token; empty output throws
                 // NoSuchElementException and leaves lines null.
-                lines = new Scanner(inputstream).useDelimiter("\\A").next().split("\n");
+                try (Scanner scanner = new Scanner(inputstream)) {
+                    lines = scanner.useDelimiter("\\A").next().split("\n");
+                }
             }
         } catch (IOException | NoSuchElementException e) {
             e.printStackTrace();
+        } finally {
+            // Like checkSuExists, the process is destroyed on every path.
+            if (process != null) process.destroy();
         }
 
         int numFlagsFound = 0;

@@ -107,7 +107,7 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
         // just appended. For example, 12 characters of terms text in a 30-character builder span
         // 18 to 30.
         spannableStringBuilder.setSpan(new TermsLinkSpan(this), spannableStringBuilder.length() - getString(R.string.termsofuse).length(), spannableStringBuilder.length(), 0);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), spannableStringBuilder.length(), spannableStringBuilder.length(), 0);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), spannableStringBuilder.length() - getString(R.string.termsofuse).length(), spannableStringBuilder.length(), 0);
         StringBuilder sb2 = new StringBuilder(" ");
         sb2.append(getString(R.string.and));
         // The "and" and privacy parts are appended only after the terms span is set, so the span's

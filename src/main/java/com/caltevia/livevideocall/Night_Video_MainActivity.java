@@ -148,7 +148,7 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
         // The terms link spans the final termsofuse.length() characters of "warn termsofuse", the
         // same layout as the getting-data screen.
         spannableStringBuilder.setSpan(new MainTermsLinkSpan(this), spannableStringBuilder.length() - getString(R.string.termsofuse).length(), spannableStringBuilder.length(), 0);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), spannableStringBuilder.length(), spannableStringBuilder.length(), 0);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), spannableStringBuilder.length() - getString(R.string.termsofuse).length(), spannableStringBuilder.length(), 0);
         StringBuilder sb2 = new StringBuilder(" ");
         sb2.append(getString(R.string.and));
         spannableStringBuilder.append(sb2.toString());

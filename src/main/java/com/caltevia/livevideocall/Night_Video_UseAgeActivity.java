@@ -36,6 +36,5 @@ public class Night_Video_UseAgeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_night__video__use_age);
         this.activity = this;
         this.adManager = PreferencesManager.getInstance(this);
-        throw null;
     }
 }

@@ -116,6 +116,13 @@ public class ContentScreensTest {
     }
 
     @Test
+    public void theAgeScreenOpens() {
+        Night_Video_UseAgeActivity age = open(Night_Video_UseAgeActivity.class);
+        assertFalse(age.isFinishing());
+        assertEquals(age, age.activity);
+    }
+
+    @Test
     public void selectGenderTicksOneAndNeedsAName() {
         Night_Video_SelectGenderActivity gender = open(Night_Video_SelectGenderActivity.class);
         gender.findViewById(R.id.avtarfemale).performClick();

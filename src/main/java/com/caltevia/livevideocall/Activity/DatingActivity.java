@@ -102,6 +102,7 @@ public class DatingActivity extends AppCompatActivity implements View.OnClickLis
         } else {
             setContentView(R.layout.activity_dating);
             backButton = findViewById(R.id.ad_back);
+            backButton.setOnClickListener(new DatingBackClickListener(this));
             // This layout has two native slots, adview and last, and no banner.
             AdManager.getInstance(activity).loadNativeAd((ViewGroup) findViewById(R.id.adview).findViewById(R.id.lna_ll_NativeContainer), AdManager.admobNativeId, AdManager.fbNativeId, false, 1);
             AdManager.getInstance(activity).loadNativeAd((ViewGroup) findViewById(R.id.last).findViewById(R.id.lna_ll_NativeContainer), AdManager.admobNativeId, AdManager.fbNativeId, false, 1);

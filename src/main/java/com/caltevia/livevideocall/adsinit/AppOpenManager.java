@@ -119,6 +119,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Objects.toString(adError);
+                            // The ad that failed is dropped and the next one requested.
+                            AppOpenManager.this.appOpenAd = null;
+                            loadAd();
                             onLoadComplete.onClose();
 
                         }
@@ -153,8 +156,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy; onStart shows nothing while it is null.
-        currentActivity = null;
+        // Cleared when the activity in front is destroyed; onStart shows nothing while it is null.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     @Override
