@@ -5,4 +5,9 @@ package app.ui;
  */
 public interface DoneCallback {
     void onDone();
+
+    /** The step failed; unless the implementer says otherwise it is done all the same. */
+    default void onFailed() {
+        onDone();
+    }
 }

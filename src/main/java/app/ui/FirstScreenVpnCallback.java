@@ -24,11 +24,17 @@ public class FirstScreenVpnCallback implements ResultCallback {
         if ((VPNState) result != VPNState.CONNECTED) {
             this.screen.initVpnSdk();
             this.screen.connectVpn(new VpnFlowCallback(this));
+        } else {
+            // Already connected: on to the next screen, as after a connect.
+            new VpnFlowCallback(this).onDone();
         }
     }
 
     @Override
     public void onError(ErrorResult result) {
         result.getMessage();
+        // The state is unknown: connect as for any state but CONNECTED.
+        this.screen.initVpnSdk();
+        this.screen.connectVpn(new VpnFlowCallback(this));
     }
 }

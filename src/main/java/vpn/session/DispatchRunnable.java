@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 AFVpnService service = (AFVpnService) target;
                 NetworkStatus network = (NetworkStatus) argument;
-                service.logger.log(null, "onNetworkChange network: %s, state: ", network, service.stateHolder.getState());
+                service.logger.log(null, "onNetworkChange network: %s, state: %s", network, service.stateHolder.getState());
                 // Only a connected session reacts to network changes; in any other state the
                 // change is just logged.
                 if (service.stateHolder.getState() == VPNState.CONNECTED) {

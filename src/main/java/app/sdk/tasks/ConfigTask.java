@@ -25,11 +25,12 @@ public final class ConfigTask  implements ResultFunction {
             case 0:
 
                 Logger logger = RemoteConfigLoader.g;
-                // Notify every registered loader entry before passing the config on
+                // Notify every registered loader entry once, then clear it, before passing the config on
                 synchronized (RemoteConfigLoader.class) {
                     Iterator<RemoteConfigLoader.a_2> it = ((ArrayList<RemoteConfigLoader.a_2>) (ArrayList) RemoteConfigLoader.h).iterator();
                     while (it.hasNext()) {
                         (it.next()).a();
+                        it.remove();
                     }
 
                 }

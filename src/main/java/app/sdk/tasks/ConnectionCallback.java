@@ -14,10 +14,11 @@ public class ConnectionCallback implements ib.e_2 {
 
     @Override
     public void a(ib.d_2 call, ib.d0_2 response) {
-        // A response failing this check becomes an HttpStatusException, not a result.
+        // A response failing this check is closed and becomes an HttpStatusException, not a result.
         if (response.i()) {
             ((v2.j_2) worker.q).t(response);
         } else {
+            response.close();
             worker.k(new HttpStatusException());
         }
     }

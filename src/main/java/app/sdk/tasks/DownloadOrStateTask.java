@@ -46,14 +46,19 @@ public final class DownloadOrStateTask implements h_2 {
             // gets the File.
             File target = File.createTempFile("remote", "file");
             FileOutputStream outputStream = new FileOutputStream(target);
-            // Reads in 10 KB chunks, so a 25,000-byte body needs at least three reads.
-            byte[] buff = new byte[10 * 1024];
-            int read;
-            while ((read = inputStream.read(buff)) > 0) {
-                String content = new String(buff, 0, read, Charset.defaultCharset());
-                outputStream.write(buff, 0, read);
+            try {
+                // Reads in 10 KB chunks, so a 25,000-byte body needs at least three reads.
+                byte[] buff = new byte[10 * 1024];
+                int read;
+                while ((read = inputStream.read(buff)) > 0) {
+                    String content = new String(buff, 0, read, Charset.defaultCharset());
+                    outputStream.write(buff, 0, read);
+                }
+            } finally {
+                // Both streams close on every path; closing the body lets its connection go.
+                outputStream.close();
+                inputStream.close();
             }
-            outputStream.close();
 
             return target;
 

@@ -36,7 +36,7 @@ public final class CredentialsTask implements Continuation {
                 ConnectResultListener callback = (ConnectResultListener)this.callback;
 
                 Objects.requireNonNull(thiz);
-                boolean failed = task.isSuccessful();
+                boolean failed = task.isFaulted();
 
                 if (failed) {
                     // Every branch tolerates a null callback, so callers may omit the listener.

@@ -36,6 +36,7 @@ public class ApiResponseCallback<T> implements callback.ApiCallback<model.Respon
    @Override
    public void onResponse(ApiRequest apiRequest, model.ResponseData response) {
       String data = response.body;
+      boolean delivered = false;
       try {
          parser.ResponseParser apiVar = this.api;
          // Assumes the parser is a JsonResponseParser; any other parser type throws
@@ -48,6 +49,7 @@ public class ApiResponseCallback<T> implements callback.ApiCallback<model.Respon
             Class<T> responseType = this.responseType;
             Object result = ((parser.JsonResponseParser)this.api).json.fromJson(data, responseType);
             Object typed = BoxedTypes.wrap(responseType).cast(result);
+            delivered = true;
             this.delegate.onResponse(apiRequest, (T) typed);
             return;
          }
@@ -62,8 +64,10 @@ public class ApiResponseCallback<T> implements callback.ApiCallback<model.Respon
          return;
       } catch (Exception exception) {
          logger.error(exception, "");
-         // Any exception while parsing or dispatching is reported with code 0, and the raw body is
-         // included in the message.
+         // A throw from the delegate's own success handler is only logged: it has had its answer.
+         if (delivered) return;
+         // Any other exception while parsing or dispatching is reported with code 0, and the raw
+         // body is included in the message.
          onFailure(new errors.RequestException(apiRequest, 0, "PARSE_EXCEPTION", "Unable to parse: " + data));
          return;
       }

@@ -73,9 +73,12 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
     public static void startVpnIfConfigured(Night_Video_FirstScareen screen) {
         String vpnServer = PreferencesManager.getInstance(screen.hostActivity2).getVpnServer();
         String vpnConfig = PreferencesManager.getInstance(screen.hostActivity2).getVpnConfig();
-        // Both values must be non-null and non-empty, otherwise nothing is started.
+        // Both values must be non-null and non-empty, otherwise nothing is started and the splash
+        // goes straight on.
         if (vpnServer != null && !vpnServer.isEmpty() && vpnConfig != null && !vpnConfig.isEmpty()) {
             BackgroundExecutor.execute(new FirstScreenVpnCallback(screen));
+        } else {
+            new VpnFlowCallback(new FirstScreenVpnCallback(screen)).onDone();
         }
     }
 

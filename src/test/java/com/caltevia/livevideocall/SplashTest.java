@@ -117,6 +117,12 @@ public class SplashTest {
         requestConfig(screen);
         assertEquals(Night_Video_MainActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
+        // already connected, or nothing to connect to: the splash goes straight on
+        requestConfig(screen);
+        assertEquals(Night_Video_MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        server.json = server.json.replace("\"vpnKey\": \"standin_carrier\"", "\"vpnKey\": \"\"");
+        requestConfig(screen);
+        assertEquals(Night_Video_MainActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
     @Test
@@ -141,10 +147,19 @@ public class SplashTest {
     }
 
     @Test
-    public void turnOnConnectsTheVpnAndOpensWelcome() throws Exception {
-        store.edit().putString("VPN_URL", "http://127.0.0.1:8740/").putString("VPN_KEY", "standin_carrier").apply();
+    public void turnOnConnectsTheVpnAndOpensWelcomeAndAFailedConnectOffersItAgain() throws Exception {
         Robolectric.buildActivity(ActivityConnectVPNDialog.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // no VPN host nor carrier: the connect fails, the dialog stays and offers the button again
+        dialog.findViewById(R.id.btnTurnOnNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(application).getNextStartedActivity());
+        assertFalse(store.contains("AUTO_CONNECT_VPN"));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btnTurnOnNow).getVisibility());
+
+        store.edit().putString("VPN_URL", "http://127.0.0.1:8740/").putString("VPN_KEY", "standin_carrier").apply();
+        Robolectric.buildActivity(ActivityConnectVPNDialog.class).setup();
+        dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnTurnOnNow).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.llLoading).getVisibility());
         assertEquals(Night_Video_MainActivity.class.getName(), nextScreen().getComponent().getClassName());

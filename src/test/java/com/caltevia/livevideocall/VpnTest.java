@@ -73,6 +73,18 @@ public class VpnTest {
     }
 
     @Test
+    public void withNoAllowedCountryOnOfferTheConnectFailsAndStillEnds() {
+        ActivityBaseConnectVPN activity = Robolectric.buildActivity(ActivityBaseConnectVPN.class).setup().get();
+        prefs.PreferencesManager.getInstance(activity).preferences.edit()
+                .putString("VPN_URL", "http://127.0.0.1:8080").putString("VPN_KEY", "carrier").apply();
+        app.ads2.AdManager.getInstance(activity).testDeviceIds.add("zz");
+
+        assertEquals(1, connect(activity));
+        assertEquals("Problem while connecting to VPN", ShadowToast.getTextOfLatestToast());
+        assertEquals(VPNState.IDLE, k0.c().vpn.state);
+    }
+
+    @Test
     public void exitStopsTheVpnAndFinishesTheTask() {
         startVpn();
         Night_Video_LastActivity activity = Robolectric.buildActivity(Night_Video_LastActivity.class).setup().get();

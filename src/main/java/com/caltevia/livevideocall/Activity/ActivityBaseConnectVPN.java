@@ -72,6 +72,9 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
     public String statusText = "";
 
     public f0_2 vpnAccess;
+    // The listeners onStart added, taken off again in onStop.
+    public TrafficCallback trafficListener;
+    public VpnStateListener stateListener;
 
 
     /**
@@ -86,9 +89,9 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
             vpnAccess.b().d(clientRequest, new ResultCallback() {
                 @Override
                 public void onError(ErrorResult gprException) {
-                    // Here the callback is reported on error, before the toast. The success path
-                    // hands it on to PrepareVpnCallback in a ConnectTask.
-                    onVpnConnectedCallback.onDone();
+                    // Here the failure is reported, before the toast. The success path hands the
+                    // callback on to PrepareVpnCallback in a ConnectTask.
+                    onVpnConnectedCallback.onFailed();
                     Toast.makeText(hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
                     int code = STATUS_CODE;
                     gprException.getGprReason();
@@ -212,11 +215,23 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        k0 sdk = k0.c();
+        synchronized (sdk.d) {
+            sdk.d.remove(trafficListener);
+        }
+        synchronized (sdk.b) {
+            sdk.b.remove(stateListener);
+        }
+    }
+
+    @Override
     public void onStart() {
-        // Each start adds one traffic listener and one state listener to the SDK lists. Nothing in
-        // this class removes them.
+        // Each start adds one traffic listener and one state listener to the SDK lists; onStop
+        // removes them.
         super.onStart();
-        TrafficCallback listener = new TrafficCallback() {
+        TrafficCallback listener = trafficListener = new TrafficCallback() {
             @Override
             public void onTrafficUpdate(long bytesIn, long bytesOut) {
             }
@@ -240,7 +255,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         callback.c().continueWith(new ListenerAdapter(listener, 0), k0.k, null);
 
 
-        VpnStateListener listener1 = new VpnStateListener() {
+        VpnStateListener listener1 = stateListener = new VpnStateListener() {
             @Override
             public void onVpnStateChanged(VPNState vpnState) {
                 // A state change posts a callback that only reads the ordinal on success or the
@@ -287,7 +302,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         }
 
         public void onConnectFailed() {
-            done.onDone();
+            done.onFailed();
         }
 
         public void onFinished() {

@@ -74,6 +74,13 @@ public class ActivityConnectVPNDialog extends ActivityBaseConnectVPN {
                             startActivity(new Intent(dialogActivity, Night_Video_MainActivity.class));
                         }
                     }
+
+                    @Override
+                    public void onFailed() {
+                        // Not connected: the flag stays unset and the button comes back for another try.
+                        loadingLayout.setVisibility(View.GONE);
+                        turnOnButton.setVisibility(View.VISIBLE);
+                    }
                 });
             }
         });

@@ -83,9 +83,13 @@ public class ConnectVpnCallback implements y3.a_2 {
             host.hostList = matchedCountries;
             // An existing statusText is kept; a new one is picked only while it is empty.
             if(this.parentCallback.connectTask.host.statusText.equals("")) {
+                // No allowed country on offer: the connect fails as a countries error does.
+                if (host.hostList.isEmpty()) {
+                    a(null);
+                    return;
+                }
                 // nextInt(size - 1 + 0 + 1) + 0 is just nextInt(size); with 5 hosts it gives an
-                // index from 0 to 4. hostList must be non-empty, since nextInt rejects a bound of
-                // zero.
+                // index from 0 to 4.
                 this.parentCallback.connectTask.host.statusText = this.parentCallback.connectTask.host.hostList.get(new Random().nextInt(this.parentCallback.connectTask.host.hostList.size() - 1 + 0 + 1) + 0);
                 statusCode = ActivityBaseConnectVPN.STATUS_CODE;
                 String str = this.parentCallback.connectTask.host.statusText;
@@ -94,7 +98,11 @@ public class ConnectVpnCallback implements y3.a_2 {
         }
         else{
             if(this.parentCallback.connectTask.host.statusText.equals("")) {
-                // Same random pick over every entry of keys.a(), which must be non-empty here.
+                if (keys.a().isEmpty()) {
+                    a(null);
+                    return;
+                }
+                // Same random pick over every entry of keys.a().
                 this.parentCallback.connectTask.host.statusText = keys.a().get(new Random().nextInt(keys.a().size() - 1 + 0 + 1) + 0).a();
                 String str = this.parentCallback.connectTask.host.statusText;
             }

@@ -8,8 +8,8 @@ import callbacks.CompletionCallback;
 import errors.ErrorResult;
 
 /**
- * Completion callback for a VPN connect request. Both outcomes end by calling
- * connectNow.callback.onFinished().
+ * Completion callback for a VPN connect request: an error ends in connectNow.callback.onConnectFailed(),
+ * completion in onFinished().
  */
 public class VpnConnectListener implements CompletionCallback {
 
@@ -23,8 +23,8 @@ public class VpnConnectListener implements CompletionCallback {
 
     @Override
     public void onError(ErrorResult error) {
-        // On error, only onFinished is signalled. The state service is not started.
-        owner.parentCallback.connectNow.callback.onFinished();
+        // On error, only the failure is signalled. The state service is not started.
+        owner.parentCallback.connectNow.callback.onConnectFailed();
         int statusCode = ActivityBaseConnectVPN.STATUS_CODE;
         error.getMessage();
         if (error.getCause() != null) {
