@@ -424,7 +424,8 @@ View.OnClickListener
             localRenderer.release();
             remoteRenderer.release();
             eglBase.release();
-            // The microphone and audio mode are the whole device's: give them back as they were.
+            // The microphone, speaker and audio mode are the whole device's: unmuted, speaker off
+            // and normal mode again.
             audioManager.setMicrophoneMute(false);
             audioManager.setSpeakerphoneOn(false);
             audioManager.setMode(AudioManager.MODE_NORMAL);
