@@ -15,8 +15,7 @@ import com.caltevia.livevideocall.Activity.ActivityBaseConnectVPN;
 import com.caltevia.livevideocall.Activity.MyApplication;
 import com.caltevia.livevideocall.adsinit.AppOpenManager;
 import com.caltevia.livevideocall.adsinit.RetrofitClient;
-import com.onesignal.i5_2;
-import com.onesignal.j0_2;
+import com.onesignal.NetworkUtils;
 import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.util.QLog;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -209,7 +208,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
 
         } else {
             // Device is not rooted
-            if(j0_2.a(hostActivity2)) {
+            if(NetworkUtils.isConnected(hostActivity2)) {
                 int STATUS = 1;
                 Calendar calendar = Calendar.getInstance();
                 // A fixed time zone means the day changes at the same moment on every device,
@@ -321,7 +320,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
                     // This is a substring match, so a longer property name that contains a key
                     // also matches.
                     if (line.contains(key)) {
-                        String value = i5_2.a(MISSING_PROPERTY_PREFIX, buildProp.get(key), MISSING_PROPERTY_SUFFIX);
+                        String value = MISSING_PROPERTY_PREFIX + buildProp.get(key) + MISSING_PROPERTY_SUFFIX;
                         if (line.contains(value)) {
                             String detectedMessage = key + " = " + value + " detected!";
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.work.Configuration;
 
 import com.caltevia.livevideocall.adsinit.AppOpenManager;
-import com.onesignal.c3_2;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends Application implements Configuration.Provider {
 
@@ -25,10 +25,9 @@ public class MyApplication extends Application implements Configuration.Provider
     @Override
     public void onCreate() {
         super.onCreate();
-        c3_2.g = 7;
-        c3_2.f = 1;
-        c3_2.B(this);
-        c3_2.S(oneSignalAppId);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(oneSignalAppId);
 
         appOpenManager = new AppOpenManager(this);
     }
