@@ -29,9 +29,9 @@ import app.ads2.DelayedAdShow;
 import app.sdk.tasks.BackgroundExecutor;
 import app.ui.FirstScreenVpnCallback;
 
-import adrequest.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import adload.AppOpenLoader;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import retrofit2.Call;
 
@@ -157,11 +157,11 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
                                     return;
                                 }
                                 manager.loadCallback = new AppOpenLoadCallback(manager, closeListener);
-                                AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
+                                AdRequest.Builder builder = new AdRequest.Builder();
                                 // 10000 ms is a 10-second load timeout.
-                                builder.params.timeoutMillis = 10000;
-                                AdLoadRequest request = new AdLoadRequest(builder);
-                                AppOpenLoader.load(manager.context, AdManager.admobAppOpenId, request, 1, manager.loadCallback);
+                                builder.setHttpTimeoutMillis(10000);
+                                AdRequest request = builder.build();
+                                AppOpenAd.load(manager.context, AdManager.admobAppOpenId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, manager.loadCallback);
                                 return;
                             }
                         }

@@ -88,7 +88,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         builder.setHttpTimeoutMillis(10000);
         AdRequest request = builder.build();
         AppOpenAd.load(
-                context, AdManager.admobAppOpenId, request, 1, loadCallback);
+                context, AdManager.admobAppOpenId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
 
     }
 
