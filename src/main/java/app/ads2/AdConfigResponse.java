@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -87,14 +89,16 @@ public class AdConfigResponse {
 
     public static class AppSettings {
         private int interstitialFrequency;
-        private List<String> testDeviceIds;
+        /** The VPN countries offered on connect (all when empty); served under the key testDeviceIds. */
+        @SerializedName("testDeviceIds")
+        private List<String> vpnCountries;
 
         public int getInterstitialFrequency() {
             return interstitialFrequency;
         }
 
-        public List<String> getTestDeviceIds() {
-            return testDeviceIds;
+        public List<String> getVpnCountries() {
+            return vpnCountries;
         }
     }
 

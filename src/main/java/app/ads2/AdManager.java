@@ -87,14 +87,14 @@ public class AdManager {
     public int admobShowCount = -1;
     public int fbShowCount = -1;
 
-    public Gson requestTracker = new Gson();
+    public Gson gson = new Gson();
 
     public ArrayList<com.google.android.gms.ads.nativead.NativeAd> nativeAdQueue = new ArrayList<>();
     public ArrayList<Ad> fbNativeAdQueue = new ArrayList<>();
 
     public static boolean nativeLoading = false;
 
-    public List<String> testDeviceIds = new ArrayList<>();
+    public List<String> vpnCountries = new ArrayList<>();
 
     public Handler handler = new Handler();
 
@@ -111,7 +111,7 @@ public class AdManager {
 
         if (configRes != null) {
             Object object;
-            object = requestTracker.fromJson(configRes, AdConfigResponse.class);
+            object = gson.fromJson(configRes, AdConfigResponse.class);
             config = (AdConfigResponse) object;
             if (config != null) {
                 // Static settings and ids are only copied when ads are enabled. Otherwise they
@@ -148,8 +148,6 @@ public class AdManager {
                         OnInitializationCompleteListener adMobInitializerListener = new OnInitializationCompleteListener() {
                             @Override
                             public void onInitializationComplete(InitializationStatus status) {
-                                // This local list shadows the testDeviceIds field. The field is
-                                // not changed here; it is set only from appSettings further down.
                                 List testDevice = Arrays.asList("49C4D8F2CD184E23ECB35887C94DD627", "D487CD3449BDAA61F815F24F7EF4711B","2F8100ECCFDE0260F29A79BA7F644FD4");
                                 List<String> testDeviceIds = new ArrayList<>();
                                 testDeviceIds.clear();
@@ -173,11 +171,11 @@ public class AdManager {
                     }
                 }
 
-                // Read even when ads are disabled, so the frequency and test device list still
+                // Read even when ads are disabled, so the frequency and VPN country list still
                 // follow the config.
                 if (config != null && config.getAppSettings() != null) {
                     interstitialFrequency = config.getAppSettings().getInterstitialFrequency();
-                    testDeviceIds = config.getAppSettings().getTestDeviceIds();
+                    vpnCountries = config.getAppSettings().getVpnCountries();
                 }
             }
         }

@@ -77,7 +77,7 @@ public class VpnTest {
         ActivityBaseConnectVPN activity = Robolectric.buildActivity(ActivityBaseConnectVPN.class).setup().get();
         prefs.PreferencesManager.getInstance(activity).preferences.edit()
                 .putString("VPN_URL", "http://127.0.0.1:8080").putString("VPN_KEY", "carrier").apply();
-        app.ads2.AdManager.getInstance(activity).testDeviceIds.add("zz");
+        app.ads2.AdManager.getInstance(activity).vpnCountries.add("zz");
 
         assertEquals(1, connect(activity));
         assertEquals("Problem while connecting to VPN", ShadowToast.getTextOfLatestToast());

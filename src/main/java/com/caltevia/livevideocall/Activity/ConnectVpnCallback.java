@@ -54,13 +54,13 @@ public class ConnectVpnCallback implements y3.a_2 {
 
 
         // When a list is configured, only the matching countries are offered.
-        if(AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds != null && AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds.size() != 0) {
+        if(AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).vpnCountries != null && AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).vpnCountries.size() != 0) {
             ActivityBaseConnectVPN host = this.parentCallback.connectTask.host;
-            // When testDeviceIds is non-empty, each entry of keys.a() whose a() value equals one
+            // When vpnCountries is non-empty, each entry of keys.a() whose a() value equals one
             // of the listed entries, ignoring case, is kept. The break adds each entry at most
-            // once, even if testDeviceIds repeats a value.
+            // once, even if vpnCountries repeats a value.
             List<d_2> countries = keys.a();
-            List<String> allowedCountries = AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds;
+            List<String> allowedCountries = AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).vpnCountries;
             ArrayList<String> matchedCountries = new ArrayList<>();
             if (countries != null && countries.size() != 0) {
                 for (int countryIndex = 0; countryIndex < countries.size(); countryIndex++) {
