@@ -110,9 +110,7 @@ public class AdManager {
         String configRes = PreferencesManager.getInstance(context).preferences.getString("ADS_RES", "");
 
         if (configRes != null) {
-            Object object;
-            object = gson.fromJson(configRes, AdConfigResponse.class);
-            config = (AdConfigResponse) object;
+            config = gson.fromJson(configRes, AdConfigResponse.class);
             if (config != null) {
                 // Static settings and ids are only copied when ads are enabled. Otherwise they
                 // keep their earlier values, which are the empty or zero defaults on a first run.
@@ -150,7 +148,6 @@ public class AdManager {
                             public void onInitializationComplete(InitializationStatus status) {
                                 List testDevice = Arrays.asList("49C4D8F2CD184E23ECB35887C94DD627", "D487CD3449BDAA61F815F24F7EF4711B","2F8100ECCFDE0260F29A79BA7F644FD4");
                                 List<String> testDeviceIds = new ArrayList<>();
-                                testDeviceIds.clear();
                                 if (testDevice != null) {
                                     testDeviceIds.addAll(testDevice);
                                 }
@@ -192,9 +189,7 @@ public class AdManager {
             return instance;
         }
 
-        // The constructor already sets context, so assigning it again here has no extra effect.
         instance = new AdManager(context);
-        instance.context = context;
         return instance;
     }
 
@@ -461,11 +456,10 @@ public class AdManager {
                             banner = new AdView(context);
                             AdRequest.Builder builder = new AdRequest.Builder();
                             AdRequest adRequest = builder.build();
-                            Context adContext = context;
 
                             // Casts context to Activity to read the display, so this fails when
                             // context is not an Activity.
-                            Display display = ((Activity) adContext).getWindowManager().getDefaultDisplay();
+                            Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics = new DisplayMetrics();
                             display.getMetrics(outMetrics);
                             float widthPixels = outMetrics.widthPixels;
@@ -474,7 +468,7 @@ public class AdManager {
                             int adWidth = (int) (widthPixels / density);
 
                             // An anchored adaptive banner as wide as the screen.
-                            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adContext, adWidth);
+                            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
                             banner.setAdUnitId(admobId);
                             banner.setAdSize(adSize);
 
@@ -587,7 +581,6 @@ public class AdManager {
                     public void onError(Ad ad, AdError adError) {
                         super.onError(ad, adError);
                         fbInterstitial = null;
-                        adError.getErrorMessage();
                     }
 
                     @Override
@@ -652,12 +645,10 @@ public class AdManager {
 
                                     if (adsFrame != null) {
                                         if (nativeAdQueue != null && nativeAdQueue.size() != 0) {
-                                            nativeAdQueue.size();
                                             // The queue is FIFO: the oldest ad is taken and
                                             // removed before it is rendered.
                                             com.google.android.gms.ads.nativead.NativeAd nativeAd = nativeAdQueue.get(0);
                                             nativeAdQueue.remove(0);
-                                            nativeAdQueue.size();
                                             // isSmallNative takes precedence. Otherwise only
                                             // variants 1 and 4 render, and any other value
                                             // consumes the queued ad without showing it.
