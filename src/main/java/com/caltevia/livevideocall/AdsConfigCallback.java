@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 
 import com.caltevia.livevideocall.Activity.ActivityConnectVPNDialog;
 
-import java.util.Objects;
-
 import app.ads2.AdConfigResponse;
 
 import retrofit2.Call;
@@ -34,7 +32,6 @@ public class AdsConfigCallback implements Callback<AdConfigResponse> {
      */
     @Override
     public void onFailure(Call<AdConfigResponse> call, Throwable e) {
-        e.getMessage();
         PreferencesManager prefObj = PreferencesManager.getInstance(firstFlowScreen.hostActivity2);
 
         SharedPreferences.Editor prefEditor = prefObj.prefs.edit();
@@ -45,9 +42,6 @@ public class AdsConfigCallback implements Callback<AdConfigResponse> {
 
     @Override
     public void onResponse(Call<AdConfigResponse> call, Response<AdConfigResponse> response) {
-
-        Objects.toString(response);
-        Objects.toString(response.body());
 
         AdConfigResponse ap = response.body();
 

@@ -17,7 +17,6 @@ import app.ads2.AdManager;
 import ads.AppOpenCallback;
 
 import java.util.Date;
-import java.util.Objects;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -72,14 +71,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load leaves appOpenAd null, so the next loadAd call tries
                         // again.
-                        Objects.toString(loadAdError);
                     }
 
                     @Override
-                    public void onAdLoaded(AppOpenAd o) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         // Called when an app open ad has loaded.
-                        AppOpenAd aotherappOpenAd = o;
-                        AppOpenManager.this.appOpenAd = aotherappOpenAd;
+                        AppOpenManager.this.appOpenAd = ad;
                         // Stamped on load, so isAdAvailable measures the age from here.
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
@@ -118,7 +115,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            Objects.toString(adError);
                             // The ad that failed is dropped and the next one requested.
                             AppOpenManager.this.appOpenAd = null;
                             loadAd();
@@ -177,7 +173,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onStart() {
         // Night_Video_FirstScareen is excluded, so no ad is shown over it from here.
         if (currentActivity != null && !(currentActivity instanceof Night_Video_FirstScareen)) {
-            Objects.toString(currentActivity);
             if(!isShowingAd) {
                 if (!isShowingAd && isAdAvailable()) {
                     AppOpenCallback fullScreenContentCallback = new AppOpenCallback(this);
