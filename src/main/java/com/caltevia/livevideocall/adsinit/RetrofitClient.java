@@ -11,12 +11,7 @@ import okhttp3.Response;
 
 import java.io.IOException;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -44,19 +39,18 @@ public class RetrofitClient {
     public RetrofitClient() {
         OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         // Rebuilds each request with its own method and body before passing it on.
-        Interceptor httpLoggingInterceptor = new Interceptor() {
+        Interceptor requestInterceptor = new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
-                Interceptor.Chain realChain = chain;
-                Request request = realChain.request();
+                Request request = chain.request();
                 Request.Builder requestBuilder = request.newBuilder();
                 requestBuilder.method(request.method(), request.body());
 
-                return realChain.proceed(requestBuilder.build());
+                return chain.proceed(requestBuilder.build());
             }
         };
 
-        newBuilder.addInterceptor(httpLoggingInterceptor);
+        newBuilder.addInterceptor(requestInterceptor);
 
         //configs.
         newBuilder.connectTimeout(30L, timeUnit);
@@ -97,7 +91,6 @@ public class RetrofitClient {
     }
 
     public AdApiService createAdsApi() {
-        Retrofit retrofit = this.retrofit;
         if (!AdApiService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
