@@ -45,7 +45,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                     public void onAdDismissed() {
                         context.startActivity(new Intent(context, GroupChatActivity.class));
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
             }
         });
     }

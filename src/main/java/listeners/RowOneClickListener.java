@@ -27,6 +27,6 @@ public final class RowOneClickListener implements View.OnClickListener {
             public void onAdDismissed() {
                 activity.startActivity(new Intent(activity, DetailsOneActivity.class));
             }
-        }, false, AdManager.adsSetting2);
+        }, false, AdManager.navigationAdFrequency);
     }
 }

@@ -28,6 +28,6 @@ public final class RowThreeClickListener implements View.OnClickListener {
             public void onAdDismissed() {
                 activity.startActivity(new Intent(activity, ChatRoomActivity.class));
             }
-        }, false, AdManager.adsSetting2);
+        }, false, AdManager.navigationAdFrequency);
     }
 }

@@ -28,6 +28,6 @@ public final class RowTwoClickListener implements View.OnClickListener {
             public void onAdDismissed() {
                 activity.startActivity(new Intent(activity, Night_Video_SelectGenderActivity.class));
             }
-        }, false, AdManager.adsSetting2);
+        }, false, AdManager.navigationAdFrequency);
     }
 }

@@ -39,9 +39,15 @@ public class AdConfigResponse {
     public static class Settings {
         private int adsEnabled;
         private String adNetwork;
-        private String adProvider;
-        private int adsSetting;
-        private int adsSetting2;
+        /** The privacy policy the screens' link opens; served as adProvider. */
+        @SerializedName("adProvider")
+        private String privacyPolicyUrl;
+        /** 1 lets the first screen load its app-open ad; served as adsSetting. */
+        @SerializedName("adsSetting")
+        private int splashAdStatus;
+        /** Moves to a next screen show an interstitial every this many times (0: every time); served as adsSetting2. */
+        @SerializedName("adsSetting2")
+        private int navigationAdFrequency;
         private long interstitialDelay;
         private int showLoadingDialog;
 
@@ -53,16 +59,16 @@ public class AdConfigResponse {
             return adNetwork;
         }
 
-        public String getAdProvider() {
-            return adProvider;
+        public String getPrivacyPolicyUrl() {
+            return privacyPolicyUrl;
         }
 
-        public int getAdsSetting() {
-            return adsSetting;
+        public int getSplashAdStatus() {
+            return splashAdStatus;
         }
 
-        public int getAdsSetting2() {
-            return adsSetting2;
+        public int getNavigationAdFrequency() {
+            return navigationAdFrequency;
         }
 
         public long getInterstitialDelay() {
@@ -89,7 +95,7 @@ public class AdConfigResponse {
 
     public static class AppSettings {
         private int interstitialFrequency;
-        /** The VPN countries offered on connect (all when empty); served under the key testDeviceIds. */
+        /** The VPN countries offered on connect (all when empty); served as testDeviceIds. */
         @SerializedName("testDeviceIds")
         private List<String> vpnCountries;
 

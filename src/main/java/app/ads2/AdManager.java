@@ -57,13 +57,13 @@ public class AdManager {
     public static AdManager instance;
     public int showLoadingDialog;
 
-    public static String adProvider = "";
+    public static String privacyPolicyUrl = "";
     public static int adsEnabled = 0;
     public static int admobEnabled = 0;
     public static int fbAdsEnabled = 0;
 
-    public static int adsSetting = 0;
-    public static int adsSetting2 = 0;
+    public static int splashAdStatus = 0;
+    public static int navigationAdFrequency = 0;
     public long interstitialDelay;
 
     public static String admobBannerId = "";
@@ -115,9 +115,9 @@ public class AdManager {
                 // Static settings and ids are only copied when ads are enabled. Otherwise they
                 // keep their earlier values, which are the empty or zero defaults on a first run.
                 if (config.getSettings().getAdsEnabled() == 1) {
-                    adsSetting = config.getSettings().getAdsSetting();
-                    adsSetting2 = config.getSettings().getAdsSetting2();
-                    adProvider = config.getSettings().getAdProvider();
+                    splashAdStatus = config.getSettings().getSplashAdStatus();
+                    navigationAdFrequency = config.getSettings().getNavigationAdFrequency();
+                    privacyPolicyUrl = config.getSettings().getPrivacyPolicyUrl();
                     adsEnabled = config.getSettings().getAdsEnabled();
                     interstitialDelay = config.getSettings().getInterstitialDelay();
                     showLoadingDialog = config.getSettings().getShowLoadingDialog();

@@ -21,11 +21,11 @@ public class MainWebsiteLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         // A null or empty configured address makes the click do nothing.
-        if (AdManager.adProvider != null && !AdManager.adProvider.isEmpty()) {
+        if (AdManager.privacyPolicyUrl != null && !AdManager.privacyPolicyUrl.isEmpty()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The address is parsed as given, and ACTION_VIEW lets the system choose an app to
             // open it.
-            intent.setData(Uri.parse(AdManager.adProvider));
+            intent.setData(Uri.parse(AdManager.privacyPolicyUrl));
             activity.startActivity(intent);
         }
     }

@@ -18,10 +18,10 @@ public class WebsiteLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         // A null or empty configured address makes the click do nothing.
-        if (AdManager.adProvider != null && !AdManager.adProvider.isEmpty()) {
+        if (AdManager.privacyPolicyUrl != null && !AdManager.privacyPolicyUrl.isEmpty()) {
             // ACTION_VIEW lets the system choose which app opens the parsed URI.
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(AdManager.adProvider));
+            intent.setData(Uri.parse(AdManager.privacyPolicyUrl));
             activity.startActivity(intent);
         }
     }

@@ -129,17 +129,17 @@ public class AdManagerTest {
         assertNotNull(firstAd);
 
         // The first call shows the ad: the screen moves on once it is dismissed.
-        adManager.showInterstitialAd(countDismiss, false, AdManager.adsSetting2);
+        adManager.showInterstitialAd(countDismiss, false, AdManager.navigationAdFrequency);
         assertEquals(0, dismissed);
         idle();
         assertEquals(1, dismissed);
         assertNotSame(firstAd, adManager.admobInterstitial);
 
         // The next two are skipped and move on at once; the third after the shown one shows again.
-        adManager.showInterstitialAd(countDismiss, false, AdManager.adsSetting2);
-        adManager.showInterstitialAd(countDismiss, false, AdManager.adsSetting2);
+        adManager.showInterstitialAd(countDismiss, false, AdManager.navigationAdFrequency);
+        adManager.showInterstitialAd(countDismiss, false, AdManager.navigationAdFrequency);
         assertEquals(3, dismissed);
-        adManager.showInterstitialAd(countDismiss, false, AdManager.adsSetting2);
+        adManager.showInterstitialAd(countDismiss, false, AdManager.navigationAdFrequency);
         assertEquals(3, dismissed);
         idle();
         assertEquals(4, dismissed);

@@ -147,7 +147,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
                             }
                         };
                         // Load an app open ad only when all flags are on and an ad unit id is set
-                        if (AdManager.adsEnabled == 1 && AdManager.admobEnabled == 1 && AdManager.adsSetting == 1) {
+                        if (AdManager.adsEnabled == 1 && AdManager.admobEnabled == 1 && AdManager.splashAdStatus == 1) {
                             String adUnitId = AdManager.admobAppOpenId;
                             if (adUnitId != null && !adUnitId.isEmpty()) {
                                 // An ad that is already loaded is shown immediately instead of

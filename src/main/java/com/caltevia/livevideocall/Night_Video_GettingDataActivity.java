@@ -59,7 +59,7 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
                 public void onAdDismissed() {
                 }
             };
-            adManagerInstance.showInterstitialAd(adDismissCallback, false, AdManager.adsSetting2);
+            adManagerInstance.showInterstitialAd(adDismissCallback, false, AdManager.navigationAdFrequency);
         }
     }
 
@@ -95,7 +95,7 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
                         Night_Video_GettingDataActivity.this.countDownTimer.start();
                         Night_Video_GettingDataActivity.this.connectAnimation.playAnimation();
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
             }
         });
         TextView textView = (TextView) findViewById(R.id.tvTermsCondition);

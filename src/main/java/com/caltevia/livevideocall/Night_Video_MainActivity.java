@@ -71,7 +71,7 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
                     // return here.
                     mainActivity.finish();
                 }
-            }, false, AdManager.adsSetting2);
+            }, false, AdManager.navigationAdFrequency);
         }
     }
 

@@ -48,7 +48,7 @@ public class Night_Video_SelectGenderActivity extends AppCompatActivity {
                 Night_Video_SelectGenderActivity.this.startActivity(intent);
             }
         };
-        adManagerInstance.showInterstitialAd(adDismissCallback, false, AdManager.adsSetting2);
+        adManagerInstance.showInterstitialAd(adDismissCallback, false, AdManager.navigationAdFrequency);
     }
 
     public void onCreate(Bundle bundle) {

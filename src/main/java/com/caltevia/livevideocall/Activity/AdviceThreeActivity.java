@@ -90,7 +90,7 @@ public class AdviceThreeActivity extends AppCompatActivity {
                     Intent roomIntent = new Intent(AdviceThreeActivity.this, ChatRoomActivity.class);
                     startActivity(roomIntent);
                 }
-            }, false, AdManager.adsSetting2);
+            }, false, AdManager.navigationAdFrequency);
         }
     }
 }

@@ -83,7 +83,7 @@ public class AdviceTwoActivity extends AppCompatActivity {
                         Intent otherPicture = new Intent(AdviceTwoActivity.this, AdviceThreeActivity.class);
                         startActivity(otherPicture);
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
             }
         });
         rowThree.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class AdviceTwoActivity extends AppCompatActivity {
                         Intent chatRoomIntent = new Intent(AdviceTwoActivity.this, ChatRoomActivity.class);
                         startActivity(chatRoomIntent);
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
             }
         });
     }

@@ -50,7 +50,7 @@ public class AdviseActivity extends AppCompatActivity implements View.OnClickLis
                         Intent intent = new Intent(activity, AdviceOneActivity.class);
                         startActivity(intent);
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
 
                 break;
             case R.id.row_two:
@@ -60,7 +60,7 @@ public class AdviseActivity extends AppCompatActivity implements View.OnClickLis
                         Intent intent = new Intent(activity, Night_Video_GettingDataActivity.class);
                         startActivity(intent);
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
 
                 break;
             case R.id.row_three:
@@ -70,7 +70,7 @@ public class AdviseActivity extends AppCompatActivity implements View.OnClickLis
                         Intent intent = new Intent(activity, AdviceTwoActivity.class);
                         startActivity(intent);
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
 
                 break;
 
@@ -81,7 +81,7 @@ public class AdviseActivity extends AppCompatActivity implements View.OnClickLis
                         Intent intent = new Intent(activity, Night_Video_GettingDataActivity.class);
                         startActivity(intent);
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
 
                 break;
             case R.id.row_five:
@@ -91,7 +91,7 @@ public class AdviseActivity extends AppCompatActivity implements View.OnClickLis
                         Intent intent = new Intent(activity, AdviceThreeActivity.class);
                         startActivity(intent);
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
 
                 break;
             default:

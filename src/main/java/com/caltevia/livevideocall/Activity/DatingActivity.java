@@ -66,7 +66,7 @@ public class DatingActivity extends AppCompatActivity implements View.OnClickLis
                     startActivity(intent);
                 }
             }
-        }, false, AdManager.adsSetting2);
+        }, false, AdManager.navigationAdFrequency);
     }
 
     @Override

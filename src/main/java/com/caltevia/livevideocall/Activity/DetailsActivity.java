@@ -63,7 +63,7 @@ public class DetailsActivity extends AppCompatActivity {
                         Intent intent = new Intent(DetailsActivity.this, AdviceThreeActivity.class);
                         startActivity(intent);
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
             }
         });
         // The on-screen back arrow reuses onBackPressed, so it follows the same ad rule as the

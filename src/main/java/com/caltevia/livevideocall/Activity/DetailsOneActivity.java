@@ -77,7 +77,7 @@ public class DetailsOneActivity extends AppCompatActivity {
                         Intent intent = new Intent(DetailsOneActivity.this, ChatRoomActivity.class);
                         startActivity(intent);
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
             }
         });
     }

@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(activity, Night_Video_LastActivity.class);
                 startActivity(intent);
             }
-        }, false, AdManager.adsSetting2);
+        }, false, AdManager.navigationAdFrequency);
 
     }
 
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     startActivity(intent);
                 }
             }
-        }, false,AdManager.adsSetting2);
+        }, false,AdManager.navigationAdFrequency);
 
     }
 

@@ -49,7 +49,7 @@ public class roomactivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(new Intent(roomactivity.this,
                                 Night_Video_GettingDataActivity.class));
                     }
-                }, false, AdManager.adsSetting2);
+                }, false, AdManager.navigationAdFrequency);
         }
     }
 
