@@ -95,7 +95,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         return appOpenAd != null && (new Date()).getTime() - this.loadTime < 14400000L;
     }
     /** Shows the ad if one isn't already showing. */
-    public final void showAd(final AdCloseListener onLoadComplete) {
+    public final void showAd(final AdCloseListener closeListener) {
         // onClose is called on every path, whether dismissed, failed or not shown, so the
         // caller always continues.
         if (!isShowingAd && isAdAvailable()) {
@@ -109,7 +109,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // dismissed.
                             isShowingAd = false;
                             loadAd();
-                            onLoadComplete.onClose();
+                            closeListener.onClose();
 
                         }
 
@@ -118,7 +118,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // The ad that failed is dropped and the next one requested.
                             AppOpenManager.this.appOpenAd = null;
                             loadAd();
-                            onLoadComplete.onClose();
+                            closeListener.onClose();
 
                         }
 
@@ -132,7 +132,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 appOpenAd.show(currentActivity);
         } else {
-            onLoadComplete.onClose();
+            closeListener.onClose();
         }
     }
 
