@@ -1,7 +1,5 @@
 package app.videocall.handlers;
 
-import app.ads.SdpSetObserver;
-
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 

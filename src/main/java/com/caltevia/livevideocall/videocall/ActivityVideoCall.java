@@ -32,13 +32,12 @@ import app.videocall.handlers.BlockUserListener;
 import app.videocall.handlers.DismissDialogListener;
 import app.videocall.handlers.NoUserFoundHandler;
 import app.videocall.handlers.PeerObserver;
+import app.videocall.handlers.SdpSetObserver;
 import app.videocall.handlers.ShowCallControlsTask;
 import app.videocall.handlers.ShowMessageTask;
 import app.videocall.handlers.SocketEventLogger;
 
 import app.rtc.DelayedCallRunnable;
-
-import app.ads.SdpSetObserver;
 
 import com.google.gson.Gson;
 

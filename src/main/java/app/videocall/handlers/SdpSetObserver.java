@@ -1,4 +1,4 @@
-package app.ads;
+package app.videocall.handlers;
 
 import android.util.Log;
 
