@@ -39,15 +39,15 @@ public final class DelayedCallRunnable implements Runnable {
                 Objects.requireNonNull(activityVideoCall);
                 // The peer connection is built only when no call has started, a local video track
                 // exists and the remote side is ready.
-                if (!SignalingManager.getInstance().started && activityVideoCall.videoTrack != null
-                        && SignalingManager.getInstance().connected) {
+                if (!SignalingManager.getInstance().callStarted && activityVideoCall.videoTrack != null
+                        && SignalingManager.getInstance().remoteReady) {
                     activityVideoCall.createPeerConnection();
                     // Set right after the connection is created, so a later run of this task skips
                     // the block.
-                    SignalingManager.getInstance().started = true;
+                    SignalingManager.getInstance().callStarted = true;
                     // Only the initiator creates the offer. The other side only gets audio routing
                     // here.
-                    if (SignalingManager.getInstance().mediaReady) {
+                    if (SignalingManager.getInstance().isInitiator) {
                         // Fresh constraints on each offer: receive both audio and video, with
                         // DTLS-SRTP key agreement as an optional entry.
                         activityVideoCall.offerConstraints = new MediaConstraints();
@@ -63,14 +63,14 @@ public final class DelayedCallRunnable implements Runnable {
                         OfferSdpObserver offerSdpObserver = new OfferSdpObserver(activityVideoCall, "localCreateOffer");
                         peerConnection.createOffer(offerSdpObserver, activityVideoCall.offerConstraints);
                     } else {
-                        boolean initiator = SignalingManager.getInstance().mediaReady;
+                        boolean initiator = SignalingManager.getInstance().isInitiator;
                     }
                     // Audio is routed for both roles once the connection exists.
                     activityVideoCall.setupAudioRoute();
                 } else {
-                    boolean started = SignalingManager.getInstance().started;
+                    boolean started = SignalingManager.getInstance().callStarted;
                     Objects.toString(activityVideoCall.videoTrack);
-                    boolean ready = SignalingManager.getInstance().connected;
+                    boolean ready = SignalingManager.getInstance().remoteReady;
                 }
                 break;
         }

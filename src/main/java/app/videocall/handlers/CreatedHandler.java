@@ -20,9 +20,9 @@ public final class CreatedHandler implements Emitter.Listener {
       SignalingManager owner = this.owner;
       Objects.requireNonNull(owner);
       Arrays.toString(args);
-      // Media readiness is recorded first; "got user media" is sent only when the activity's call
-      // has started.
-      owner.mediaReady = true;
+      // The initiator role is recorded first; "got user media" is sent only when the activity's
+      // call has started.
+      owner.isInitiator = true;
       if (((ActivityVideoCall)owner.listener).started)
          SignalingManager.getInstance().socket.emit("message", (Object)"got user media");
    }

@@ -19,9 +19,9 @@ public final class JoinHandler implements Emitter.Listener {
       SignalingManager owner = this.owner;
       Objects.requireNonNull(owner);
       Arrays.toString(args);
-      // Connected is set before the listener check, so the flag stays set even if that check
+      // remoteReady is set before the listener check, so the flag stays set even if that check
       // throws.
-      owner.connected = true;
+      owner.remoteReady = true;
       SignalingManager.SignalingListener listener = owner.listener;
       Objects.requireNonNull(listener);
    }

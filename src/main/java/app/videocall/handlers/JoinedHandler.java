@@ -20,9 +20,9 @@ public final class JoinedHandler implements Emitter.Listener {
       SignalingManager owner = this.owner;
       Objects.requireNonNull(owner);
       Arrays.toString(args);
-      // Sets connected, not mediaReady; the remote side hears about media only once the activity
-      // has started.
-      owner.connected = true;
+      // Sets remoteReady, not isInitiator; the remote side hears about media only once the
+      // activity has started.
+      owner.remoteReady = true;
       if (((ActivityVideoCall)owner.listener).started)
          SignalingManager.getInstance().socket.emit("message", (Object)"got user media");
    }

@@ -68,11 +68,11 @@ public final class MessageHandler implements Emitter.Listener {
                   e.getMessage();
                }
 
-            } else if (type.equalsIgnoreCase("answer") && owner.started) {
-               // Answers and candidates are dropped unless owner.started is set.
+            } else if (type.equalsIgnoreCase("answer") && owner.callStarted) {
+               // Answers and candidates are dropped unless owner.callStarted is set.
                SignalingManager.SignalingListener mListener = owner.listener;
                ((ActivityVideoCall)mListener).setRemoteDescription(data);
-            } else if (type.equalsIgnoreCase("candidate") && owner.started) {
+            } else if (type.equalsIgnoreCase("candidate") && owner.callStarted) {
                SignalingManager.SignalingListener mListener= owner.listener;
                ((ActivityVideoCall)mListener).addRemoteIceCandidate(data);
             }

@@ -28,9 +28,9 @@ public final class SetRemoteOfferRunnable implements Runnable {
       int NO_FLAG = ActivityVideoCall.NO_FLAG;
       Objects.requireNonNull(activity);
 
-      // Starts the call timer only when the signaling singleton has neither mediaReady nor started
-      // set.
-      if(!SignalingManager.getInstance().mediaReady && !SignalingManager.getInstance().started) {
+      // Starts the call timer only when the signaling singleton has neither isInitiator nor
+      // callStarted set.
+      if(!SignalingManager.getInstance().isInitiator && !SignalingManager.getInstance().callStarted) {
          activity.startCallTimer();
       }
 
@@ -54,10 +54,10 @@ public final class SetRemoteOfferRunnable implements Runnable {
          activity.setConnectedState(true);
       } else {
 
-         // With no peer connection yet, this side counts as connected and started before one is
-         // created.
-         SignalingManager.getInstance().connected = true;
-         SignalingManager.getInstance().started = true;
+         // With no peer connection yet, this side counts as remoteReady and callStarted before one
+         // is created.
+         SignalingManager.getInstance().remoteReady = true;
+         SignalingManager.getInstance().callStarted = true;
 
          activity.createPeerConnection();
          SessionDescription.Type sessionType = SessionDescription.Type.OFFER;

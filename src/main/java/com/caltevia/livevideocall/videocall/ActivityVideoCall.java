@@ -219,7 +219,7 @@ View.OnClickListener
         remoteRenderer.setMirror(true);
         started=true;
         // Only the caller starts the timer here; the other side has no start call in this method.
-        if (SignalingManager.getInstance().mediaReady){
+        if (SignalingManager.getInstance().isInitiator){
             startCallTimer();
         }
 

@@ -27,11 +27,11 @@ public class SignalingManager {
     public SignalingListener listener;
 
     // This side created the room, so it makes the offer.
-    public boolean mediaReady;
+    public boolean isInitiator;
     // The other side is in the room too.
-    public boolean connected;
+    public boolean remoteReady;
     // The peer connection exists, so remote answers and candidates are applied.
-    public boolean started;
+    public boolean callStarted;
 
     public static SignalingManager getInstance() {
         if (instance == null) {
@@ -70,9 +70,9 @@ public class SignalingManager {
             closing.emit("bye", roomId, (Ack) args -> closing.disconnect());
             socket = null;
         }
-        mediaReady = false;
-        connected = false;
-        started = false;
+        isInitiator = false;
+        remoteReady = false;
+        callStarted = false;
     }
 
     /** Implemented by ActivityVideoCall, which the socket handlers cast the listener to. */

@@ -93,7 +93,7 @@ public class VideoCallTest {
     @Test
     public void callConnectsWithAPeerAndBlockUserEndsIt() throws Exception {
         ActivityVideoCall call = openCall("room7");
-        waitFor(() -> SignalingManager.getInstance().mediaReady);
+        waitFor(() -> SignalingManager.getInstance().isInitiator);
 
         // the other device: answers the offer and sends its candidate
         List<String> received = new CopyOnWriteArrayList<>();
@@ -216,7 +216,7 @@ public class VideoCallTest {
     @Test
     public void withNoPeerTheCallEndsAfterEightSeconds() throws Exception {
         ActivityVideoCall call = openCall("room9");
-        waitFor(() -> SignalingManager.getInstance().mediaReady);
+        waitFor(() -> SignalingManager.getInstance().isInitiator);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7900));
         assertFalse(call.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
