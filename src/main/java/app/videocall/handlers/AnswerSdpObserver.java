@@ -3,8 +3,6 @@ package app.videocall.handlers;
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-import java.util.Objects;
-
 import org.webrtc.SessionDescription;
 
 /**
@@ -20,7 +18,6 @@ public class AnswerSdpObserver extends SdpSetObserver {
    // Sets the created SessionDescription (SDP) as local description and sends it.
    @Override
    public void onCreateSuccess(SessionDescription sessionDescription) {
-      Objects.toString(sessionDescription);
       // Requires the activity's peer connection to still exist when the answer is created, or this
       // throws.
       activity.peerConnection.setLocalDescription(new SdpSetObserver("localSetLocal"), sessionDescription);

@@ -5,9 +5,6 @@ import io.socket.emitter.Emitter;
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-import java.util.Arrays;
-import java.util.Objects;
-
 public final class ByeHandler implements Emitter.Listener {
    public final SignalingManager owner;
 
@@ -17,9 +14,6 @@ public final class ByeHandler implements Emitter.Listener {
 
    @Override
    public final void call(Object... args) {
-      SignalingManager owner = this.owner;
-      Objects.requireNonNull(owner);
-      Arrays.toString(args);
       SignalingManager.SignalingListener listener = owner.listener;
       // Expects a String first argument; an empty array or another type throws.
       String remoteNickname = (String)args[0];

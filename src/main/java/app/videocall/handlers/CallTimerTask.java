@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 
-import java.util.Objects;
 import java.util.TimerTask;
 
 /**
@@ -32,12 +31,10 @@ public class CallTimerTask extends TimerTask {
                activity.timerText.setText(String.format("%02d", activity.minutes) + ":" + String.format("%02d", activity.seconds));
                {
                   activity.minutes += activity.seconds / 60;
-                  int hours = activity.minutes / 60;
                   activity.seconds = activity.seconds % 60;
                }
             }
             activity.timerText.setText(String.format("%02d", activity.minutes) + ":" + String.format("%02d", activity.seconds));
-            Objects.toString(activity.peerConnection);
          }
       });
    }

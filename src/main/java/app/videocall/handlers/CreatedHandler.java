@@ -5,9 +5,6 @@ import io.socket.emitter.Emitter;
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-import java.util.Arrays;
-import java.util.Objects;
-
 public final class CreatedHandler implements Emitter.Listener {
    public final SignalingManager owner;
 
@@ -17,9 +14,6 @@ public final class CreatedHandler implements Emitter.Listener {
 
    @Override
    public final void call(Object... args) {
-      SignalingManager owner = this.owner;
-      Objects.requireNonNull(owner);
-      Arrays.toString(args);
       // The initiator role is recorded first; "got user media" is sent only when the activity's
       // call has started.
       owner.isInitiator = true;

@@ -2,19 +2,13 @@ package app.videocall.handlers;
 
 import io.socket.emitter.Emitter;
 
-import com.caltevia.livevideocall.videocall.SignalingManager;
-
-import java.util.Arrays;
-
 /**
- * Only formats its arguments and changes no state.
+ * Ignores the event and changes no state.
  */
 public final class FullHandler implements Emitter.Listener {
    public static final FullHandler INSTANCE = new FullHandler();
 
    @Override
    public final void call(Object... args) {
-      SignalingManager instance = SignalingManager.instance;
-      Arrays.toString(args);
    }
 }

@@ -5,9 +5,6 @@ import io.socket.emitter.Emitter;
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-import java.util.Arrays;
-import java.util.Objects;
-
 public final class JoinedHandler implements Emitter.Listener {
    public final SignalingManager owner;
 
@@ -17,9 +14,6 @@ public final class JoinedHandler implements Emitter.Listener {
 
    @Override
    public final void call(Object... args) {
-      SignalingManager owner = this.owner;
-      Objects.requireNonNull(owner);
-      Arrays.toString(args);
       // Sets remoteReady, not isInitiator; the remote side hears about media only once the
       // activity has started.
       owner.remoteReady = true;

@@ -5,9 +5,6 @@ import io.socket.emitter.Emitter;
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-import java.util.Arrays;
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,14 +21,10 @@ public final class MessageHandler implements Emitter.Listener {
 
    @Override
    public final void call(Object... args) {
-      SignalingManager owner = this.owner;
-      Objects.requireNonNull(owner);
-      Arrays.toString(args);
       JSONObject data;
       SignalingManager.SignalingListener listener;
       // Only the first argument is read; an empty array throws.
       if (args[0] instanceof String) {
-         Objects.toString(args[0]);
          String message = (String)args[0];
          // Matching is case-insensitive; any other string is ignored.
          if (message.equalsIgnoreCase("got user media")) {
@@ -50,7 +43,6 @@ public final class MessageHandler implements Emitter.Listener {
       else if (args[0] instanceof JSONObject) {
          try {
             data = (JSONObject)args[0];
-            data.toString();
             // A missing type throws JSONException, caught below, and the message is dropped.
             String type = data.getString("type");
             // Offers are handled even before start, because the offer task creates the peer
@@ -58,7 +50,6 @@ public final class MessageHandler implements Emitter.Listener {
             if (type.equalsIgnoreCase("offer")) {      // Offer from the remote peer
                listener = owner.listener;
                ActivityVideoCall activity = (ActivityVideoCall)listener;
-               Objects.requireNonNull(activity);
                try {
                   // The offer is applied on the UI thread instead of the signaling callback's
                   // thread.

@@ -3,8 +3,6 @@ package app.videocall.handlers;
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-import java.util.Objects;
-
 import org.webrtc.SessionDescription;
 
 /**
@@ -20,7 +18,6 @@ public class OfferSdpObserver extends SdpSetObserver {
    // Sets the created SessionDescription (SDP) as local description and sends it.
    @Override
    public void onCreateSuccess(SessionDescription sessionDescription) {
-      Objects.toString(sessionDescription);
       // The same description goes to the local connection and to the remote side; the local set
       // reports only to a plain SdpSetObserver.
       activity.peerConnection.setLocalDescription(new SdpSetObserver("localSetLocalDesc"), sessionDescription);

@@ -1,7 +1,5 @@
 package app.videocall.handlers;
 
-import java.util.Objects;
-
 import org.webrtc.DataChannel;
 import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
@@ -22,22 +20,18 @@ public abstract class PeerObserver implements PeerConnection.Observer {
 
    @Override
    public void onSignalingChange(PeerConnection.SignalingState newState) {
-      Objects.toString(newState);
    }
 
    @Override
    public void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
-      Objects.toString(receiver);
    }
 
    @Override
    public void onDataChannel(DataChannel dc) {
-      Objects.toString(dc);
    }
 
    @Override
    public void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
-      Objects.toString(newState);
    }
 
    @Override

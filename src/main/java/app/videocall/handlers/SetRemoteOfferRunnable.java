@@ -3,8 +3,6 @@ package app.videocall.handlers;
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-import java.util.Objects;
-
 import org.webrtc.MediaConstraints;
 import org.webrtc.SessionDescription;
 
@@ -23,11 +21,6 @@ public final class SetRemoteOfferRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ActivityVideoCall activity = this.activity;
-      String sdp = this.sdp;
-      int NO_FLAG = ActivityVideoCall.NO_FLAG;
-      Objects.requireNonNull(activity);
-
       // Starts the call timer only when the signaling singleton has neither isInitiator nor
       // callStarted set.
       if(!SignalingManager.getInstance().isInitiator && !SignalingManager.getInstance().callStarted) {
@@ -36,12 +29,6 @@ public final class SetRemoteOfferRunnable implements Runnable {
 
       if(activity.peerConnection != null) {
          SessionDescription.Type sessionType = SessionDescription.Type.OFFER;
-         Objects.toString(sessionType);
-         Objects.toString(activity.peerConnection);
-
-         Objects.toString(sessionType);
-         Objects.toString(activity.peerConnection);
-
          activity.peerConnection.setRemoteDescription(
             new SdpSetObserver("localSetRemote"),
             new SessionDescription(sessionType, sdp));
@@ -61,12 +48,6 @@ public final class SetRemoteOfferRunnable implements Runnable {
 
          activity.createPeerConnection();
          SessionDescription.Type sessionType = SessionDescription.Type.OFFER;
-
-         Objects.toString(sessionType);
-         Objects.toString(activity.peerConnection);
-
-         Objects.toString(sessionType);
-         Objects.toString(activity.peerConnection);
 
          // The remote offer must be set before createAnswer, since an answer is built against it.
          activity.peerConnection.setRemoteDescription(

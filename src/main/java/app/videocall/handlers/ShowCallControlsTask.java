@@ -24,8 +24,6 @@ public final class ShowCallControlsTask implements Runnable {
 
    @Override
    public final void run() {
-      ActivityVideoCall activity = this.activity;
-      boolean visible = this.visible;
       ViewGroup.LayoutParams layoutParams = activity.localRenderer.getLayoutParams();
       if (visible) {
          if (!activity.isConnecting) {

@@ -1,7 +1,5 @@
 package app.videocall.handlers;
 
-import com.caltevia.livevideocall.videocall.SignalingManager;
-
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
@@ -15,7 +13,6 @@ public final class SocketEventLogger implements HostnameVerifier {
    public static final SocketEventLogger INSTANCE = new SocketEventLogger();
    @Override
    public final boolean verify(String hostname, SSLSession session) {
-      SignalingManager instance = SignalingManager.instance;
       // The result is exactly the platform default verifier's answer for this host and session.
       return DEFAULT_VERIFIER.verify(hostname, session);
    }
