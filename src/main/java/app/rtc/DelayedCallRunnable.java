@@ -3,11 +3,7 @@ package app.rtc;
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-import java.util.List;
-import java.util.Objects;
-
 import org.webrtc.MediaConstraints;
-import org.webrtc.PeerConnection;
 
 import app.videocall.handlers.OfferSdpObserver;
 import tasks.Worker;
@@ -19,8 +15,8 @@ public final class DelayedCallRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public DelayedCallRunnable(Object target, int i) {
-        kind = i;
+    public DelayedCallRunnable(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -35,8 +31,6 @@ public final class DelayedCallRunnable implements Runnable {
                 break;
             default:
                 ActivityVideoCall activityVideoCall = (ActivityVideoCall) target;
-                int flag = ActivityVideoCall.NO_FLAG;
-                Objects.requireNonNull(activityVideoCall);
                 // The peer connection is built only when no call has started, a local video track
                 // exists and the remote side is ready.
                 if (!SignalingManager.getInstance().callStarted && activityVideoCall.videoTrack != null
@@ -51,26 +45,13 @@ public final class DelayedCallRunnable implements Runnable {
                         // Fresh constraints on each offer: receive both audio and video, with
                         // DTLS-SRTP key agreement as an optional entry.
                         activityVideoCall.offerConstraints = new MediaConstraints();
-                        List<MediaConstraints.KeyValuePair> arrayList = activityVideoCall.offerConstraints.mandatory;
-                        arrayList.add(new MediaConstraints.KeyValuePair("OfferToReceiveAudio", "true"));
-                        List<MediaConstraints.KeyValuePair> arrayList2 = activityVideoCall.offerConstraints.mandatory;
-                        MediaConstraints.KeyValuePair keyValuePair = new MediaConstraints.KeyValuePair("OfferToReceiveVideo", "true");
-                        arrayList2.add(keyValuePair);
-                        List<MediaConstraints.KeyValuePair> arrayList3 = activityVideoCall.offerConstraints.optional;
-                        MediaConstraints.KeyValuePair keyValuePair2 = new MediaConstraints.KeyValuePair("DtlsSrtpKeyAgreement", "true");
-                        arrayList3.add(keyValuePair2);
-                        PeerConnection peerConnection = activityVideoCall.peerConnection;
-                        OfferSdpObserver offerSdpObserver = new OfferSdpObserver(activityVideoCall, "localCreateOffer");
-                        peerConnection.createOffer(offerSdpObserver, activityVideoCall.offerConstraints);
-                    } else {
-                        boolean initiator = SignalingManager.getInstance().isInitiator;
+                        activityVideoCall.offerConstraints.mandatory.add(new MediaConstraints.KeyValuePair("OfferToReceiveAudio", "true"));
+                        activityVideoCall.offerConstraints.mandatory.add(new MediaConstraints.KeyValuePair("OfferToReceiveVideo", "true"));
+                        activityVideoCall.offerConstraints.optional.add(new MediaConstraints.KeyValuePair("DtlsSrtpKeyAgreement", "true"));
+                        activityVideoCall.peerConnection.createOffer(new OfferSdpObserver(activityVideoCall, "localCreateOffer"), activityVideoCall.offerConstraints);
                     }
                     // Audio is routed for both roles once the connection exists.
                     activityVideoCall.setupAudioRoute();
-                } else {
-                    boolean started = SignalingManager.getInstance().callStarted;
-                    Objects.toString(activityVideoCall.videoTrack);
-                    boolean ready = SignalingManager.getInstance().remoteReady;
                 }
                 break;
         }
