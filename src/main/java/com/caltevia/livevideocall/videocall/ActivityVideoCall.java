@@ -55,9 +55,7 @@ import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Timer;
-import java.util.logging.Logger;
 
 import javax.net.ssl.SSLContext;
 
@@ -113,7 +111,6 @@ View.OnClickListener
 
     public TextView nameText;
     public TextView timerText;
-    public ActivityVideoCall self;
     public Timer callTimer;
     public EglBase eglBase;
 
@@ -144,9 +141,8 @@ View.OnClickListener
      */
     public void startCall() {
         SignalingManager socketManager=SignalingManager.getInstance();
-        ActivityVideoCall activity = self;
         String wsurl = preferences.sharedPreferences.getString("WS_URL", "");
-        socketManager.listener = activity;
+        socketManager.listener = this;
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             // A null key manager and null random source leave those parts to the platform
@@ -196,7 +192,6 @@ View.OnClickListener
         /* Initiate surface view and Streams */
         videoCapturer = createCameraCapturer(new Camera1Enumerator(false));
         audioConstraints = new MediaConstraints();
-        new MediaConstraints();
         // Without a camera the source stays empty, so the call still has its video track.
         videoSource = peerConnectionFactory.createVideoSource(videoCapturer != null && videoCapturer.isScreencast());
         if (videoCapturer != null) {
@@ -281,7 +276,6 @@ View.OnClickListener
         peerConnection = peerConnectionFactory.createPeerConnection(configuration, new PeerObserver("localPeerCreation") {
             @Override
             public void onIceCandidate(IceCandidate iceCandidate) {
-                Objects.toString(iceCandidate);
                 SignalingManager signalingManager = SignalingManager.getInstance();
                 try {
                     JSONObject message = new JSONObject();
@@ -296,15 +290,11 @@ View.OnClickListener
                     signalingManager.socket.emit("message", message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    e.getMessage();
                 }
-                String sdp = iceCandidate.sdp;
             }
 
             @Override
             public void onAddStream(MediaStream mediaStream) {
-                Objects.toString(mediaStream);
-                mediaStream.toString();
                 // Assumes the remote stream carries at least one video track; an audio-only stream
                 // throws here on the signalling thread.
                 ActivityVideoCall.this.runOnUiThread(new RemoteVideoTask(ActivityVideoCall.this,mediaStream.videoTracks.get(0),2));
@@ -313,13 +303,10 @@ View.OnClickListener
 
             @Override
             public void onConnectionChange(PeerConnection.PeerConnectionState peerConnectionState) {
-                peerConnectionState.toString();
             }
 
             @Override
             public void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-                Objects.toString(iceConnectionState);
-                iceConnectionState.toString();
                 // State is matched by its enum name. DISCONNECTED ends the call on the UI thread,
                 // and the isEnded check there keeps endCall from running twice.
                 if (iceConnectionState.toString().equals("DISCONNECTED")){
@@ -348,12 +335,10 @@ View.OnClickListener
 
             @Override
             public void onRemoveStream(MediaStream mediaStream) {
-                Objects.toString(mediaStream);
             }
 
             @Override
             public void onTrack(RtpTransceiver rtpTransceiver) {
-                rtpTransceiver.isStopped();
             }
 
             @Override
@@ -470,33 +455,19 @@ View.OnClickListener
      * non-numeric label is also rejected there.
      */
     public void addRemoteIceCandidate(JSONObject object){
-        object.toString();
         try {
-            object.toString();
             object.getString("id");
             object.getString("label");
             object.getString("candidate");
         }catch (JSONException e){
-            object.toString();
-            e.getMessage();
             e.printStackTrace();
             return;
 
         }
         // The nickname is optional; if it is absent, the previous remoteNickname is kept.
         try {
-            object.getString("nikename");
             remoteNickname=object.getString("nikename");
-
-            ActivityVideoCall.this.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                }
-            });
-
         } catch (Exception e){
-            e.getMessage();
-
         }
         try {
             // A candidate arriving with no peer connection is treated as the remote party being
@@ -519,8 +490,6 @@ View.OnClickListener
                 });
             }
         } catch (JSONException e) {
-            object.toString();
-            e.getMessage();
             e.printStackTrace();
         }
 
@@ -532,7 +501,6 @@ View.OnClickListener
         try {
             ActivityVideoCall.this.runOnUiThread(new DelayedCallRunnable(ActivityVideoCall.this,2));
         }catch (Exception e){
-            e.getMessage();
         }
 
     }
@@ -593,16 +561,15 @@ View.OnClickListener
             case R.id.Video_more:
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     LayoutInflater inflater = LayoutInflater.from(activity);
-                    View view_content = inflater.inflate(R.layout.night_more_dialog_layout,null);
-                    builder.setView(view_content);
-                    ImageView resif = (ImageView) view_content.findViewById(R.id.reyes);
-                    ImageView resaf = (ImageView) view_content.findViewById(R.id.reno);
-                    AlertDialog alertDialog = null;
-                    alertDialog = builder.create();
+                    View dialogView = inflater.inflate(R.layout.night_more_dialog_layout,null);
+                    builder.setView(dialogView);
+                    ImageView yesButton = (ImageView) dialogView.findViewById(R.id.reyes);
+                    ImageView noButton = (ImageView) dialogView.findViewById(R.id.reno);
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     alertDialog.show();
-                    resif.setOnClickListener(new  BlockUserListener(ActivityVideoCall.this, alertDialog));
-                    resaf.setOnClickListener(new DismissDialogListener(ActivityVideoCall.this, alertDialog));
+                    yesButton.setOnClickListener(new  BlockUserListener(ActivityVideoCall.this, alertDialog));
+                    noButton.setOnClickListener(new DismissDialogListener(ActivityVideoCall.this, alertDialog));
                 break;
 
             // This id is the speaker button. Turning the speaker off also sets normal mode, and
@@ -660,9 +627,7 @@ View.OnClickListener
          */
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
-        self = ActivityVideoCall.this;
         disconnectButton = (ImageView) findViewById(R.id.video_call_disconnect);
-        audioManager.isSpeakerphoneOn();
         speakerButton = (ImageView) findViewById(R.id.video_call_toggle_mic);
         timerText = (TextView) findViewById(R.id.texttimer);
         localRenderer = findViewById(R.id.local_gl_surface_view);
@@ -688,12 +653,10 @@ View.OnClickListener
         // Check for json
         if ((responseJson != null) && (!responseJson.isEmpty())){
             CallResponse response = new Gson().fromJson(responseJson, CallResponse.class);
-            String status = response.status;
             String roomId = response.roomId;
             stunServers=response.stunServers;
             SignalingManager.roomId=roomId;
             for(CallResponse.StunServerConfig stunServer:stunServers){
-                String url=stunServer.url;
                 String password=stunServer.password;
                 // Servers with a password get credentials, for example TURN; others are added by
                 // URL only.
@@ -718,7 +681,6 @@ View.OnClickListener
                 startCall();
             } catch (Exception e) {
                 e.printStackTrace();
-                e.getMessage();
             }
         }
     }
@@ -736,10 +698,4 @@ View.OnClickListener
     public void onResume() {
         super.onResume();
     }
-
-
-
-
-
-    public static final int NO_FLAG = 0;
 }
