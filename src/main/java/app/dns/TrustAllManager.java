@@ -7,7 +7,7 @@ import javax.net.ssl.X509TrustManager;
 
 public class TrustAllManager implements X509TrustManager {
     // Every check goes to the platform's default trust store.
-    private final X509TrustManager platform = new app.rtc.TrustAllManager();
+    private final X509TrustManager platform = new app.rtc.PlatformTrustManager();
 
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {

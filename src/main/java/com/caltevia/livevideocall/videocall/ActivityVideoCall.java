@@ -35,7 +35,7 @@ import app.videocall.handlers.PeerObserver;
 import app.videocall.handlers.SdpSetObserver;
 import app.videocall.handlers.ShowCallControlsTask;
 import app.videocall.handlers.ShowMessageTask;
-import app.videocall.handlers.SocketEventLogger;
+import app.videocall.handlers.PlatformHostnameVerifier;
 
 import app.rtc.DelayedCallRunnable;
 
@@ -148,8 +148,7 @@ View.OnClickListener
             // A null key manager and null random source leave those parts to the platform
             // defaults; only the trust managers come from the signalling manager.
             sslContext.init(null, socketManager.trustManagers, null);
-            SocketEventLogger eventLogger=SocketEventLogger.INSTANCE;
-            IO.setDefaultHostnameVerifier(eventLogger);
+            IO.setDefaultHostnameVerifier(PlatformHostnameVerifier.INSTANCE);
             IO.setDefaultSSLContext(sslContext);
             Socket socket = socketManager.socket = IO.socket(wsurl);
             socket.connect();

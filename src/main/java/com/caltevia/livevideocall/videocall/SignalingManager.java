@@ -6,7 +6,7 @@ import org.webrtc.SessionDescription;
 
 import javax.net.ssl.TrustManager;
 
-import app.rtc.TrustAllManager;
+import app.rtc.PlatformTrustManager;
 import io.socket.client.Ack;
 import io.socket.client.Socket;
 
@@ -22,7 +22,7 @@ public class SignalingManager {
 
     public Socket socket;
     // Certificates of a wss:// signalling server are checked against the platform's trust store.
-    public TrustManager[] trustManagers = {new TrustAllManager()};
+    public TrustManager[] trustManagers = {new PlatformTrustManager()};
     // The call screen: set by startCall, read by the socket handlers.
     public SignalingListener listener;
 

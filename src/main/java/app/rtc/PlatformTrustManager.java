@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Delegates every check to the platform's default X509 trust manager rather than deciding itself.
  */
-public class TrustAllManager implements X509TrustManager {
+public class PlatformTrustManager implements X509TrustManager {
     // Checks certificates against the platform's default trust store
     private static X509TrustManager platformTrustManager() throws CertificateException {
         try {
