@@ -23,7 +23,7 @@ public class CallTimerTask extends TimerTask {
       activity.runOnUiThread (new Runnable() {
          @Override
          public void run() {
-            activity.isConnecting = true;
+            activity.callTimerRunning = true;
             activity.timerText.setVisibility(View.VISIBLE);
             activity.seconds++;
             // At 60 seconds one minute carries over: minutes 2 and seconds 60 become 03:00.

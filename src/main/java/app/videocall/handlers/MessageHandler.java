@@ -29,7 +29,7 @@ public final class MessageHandler implements Emitter.Listener {
          // Matching is case-insensitive; any other string is ignored.
          if (message.equalsIgnoreCase("got user media")) {
             listener = owner.listener;
-            ((ActivityVideoCall)listener).startCallTimer();
+            ((ActivityVideoCall)listener).startPeerConnectionIfReady();
          }
 
          // End the call when the other side says bye

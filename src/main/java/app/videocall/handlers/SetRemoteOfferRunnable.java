@@ -21,10 +21,10 @@ public final class SetRemoteOfferRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Starts the call timer only when the signaling singleton has neither isInitiator nor
+      // Starts the peer connection only when the signaling singleton has neither isInitiator nor
       // callStarted set.
       if(!SignalingManager.getInstance().isInitiator && !SignalingManager.getInstance().callStarted) {
-         activity.startCallTimer();
+         activity.startPeerConnectionIfReady();
       }
 
       if(activity.peerConnection != null) {

@@ -26,7 +26,7 @@ public final class ShowCallControlsTask implements Runnable {
    public final void run() {
       ViewGroup.LayoutParams layoutParams = activity.localRenderer.getLayoutParams();
       if (visible) {
-         if (!activity.isConnecting) {
+         if (!activity.callTimerRunning) {
             // Start the call timer unless it is already running
 
             activity.callTimer = new Timer();

@@ -116,7 +116,7 @@ View.OnClickListener
 
     public boolean started;
     public PeerConnection peerConnection;
-    public boolean isConnecting = false;
+    public boolean callTimerRunning = false;
     public int seconds = 0;
     public int minutes = 0;
     public boolean isEnded = false;
@@ -212,9 +212,10 @@ View.OnClickListener
         localRenderer.setMirror(true);
         remoteRenderer.setMirror(true);
         started=true;
-        // Only the caller starts the timer here; the other side has no start call in this method.
+        // Only the initiator starts the peer connection here; the other side has no such call in
+        // this method.
         if (SignalingManager.getInstance().isInitiator){
-            startCallTimer();
+            startPeerConnectionIfReady();
         }
 
 
@@ -496,7 +497,7 @@ View.OnClickListener
 
     }
 
-    public void startCallTimer() {
+    public void startPeerConnectionIfReady() {
         try {
             ActivityVideoCall.this.runOnUiThread(new DelayedCallRunnable(ActivityVideoCall.this,2));
         }catch (Exception e){
