@@ -13,7 +13,6 @@ public class MeetingErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError e) {
-        e.getMessage();
         // Any request failure, including a timeout after the retry, closes the getting-data
         // activity.
         activity.finish();

@@ -14,8 +14,8 @@ public class MeetingRequest extends StringRequest {
     public final String deviceId;
 
     public MeetingRequest(Night_Video_GettingDataActivity activity,
-                          int function, String url, Response.Listener listener, Response.ErrorListener err_listener, String _d, String deviceId) {
-        super(function, url, listener, err_listener);
+                          int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String _d, String deviceId) {
+        super(method, url, listener, errorListener);
 
         this.deviceId = deviceId;
     }

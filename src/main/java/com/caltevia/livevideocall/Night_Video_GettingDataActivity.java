@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieDrawable;
 import com.android.volley.toolbox.StringRequest;
 
 import app.ads2.AdDismissCallback;
@@ -31,7 +30,6 @@ import prefs.PreferencesManager;
  * start only from that ad's dismiss callback.
  */
 public class Night_Video_GettingDataActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     public LottieAnimationView connectAnimation;
     public Button searchButton;
     public StringRequest volleyRequest;
@@ -42,17 +40,17 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
     public String meetingName = "";
 
     public int requestCode = 1;
-    public PreferencesManager adManager;
+    public PreferencesManager preferences;
     public Activity activity;
 
     /**
      * Shows an interstitial only when the result is for requestCode, is RESULT_OK (-1) and the
      * returned intent has isShowInter set to true. A null intent or a missing extra skips the ad.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         AdManager adManagerInstance;
-        if (i == this.requestCode && i2 == -1 && intent != null && intent.getBooleanExtra("isShowInter", false)) {
+        if (requestCode == this.requestCode && resultCode == RESULT_OK && data != null && data.getBooleanExtra("isShowInter", false)) {
             adManagerInstance = AdManager.getInstance(this.activity);
             AdDismissCallback adDismissCallback = new AdDismissCallback() {
                 @Override
@@ -76,7 +74,7 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
         this.connectAnimation = findViewById(R.id.connect);
         findViewById(R.id.lba_cl_OuterAdContainer).setVisibility(View.VISIBLE);
         AdManager.getInstance(this.activity).loadBanner((ViewGroup) findViewById(R.id.lna_ll_BannerContainer), AdManager.admobBannerId, AdManager.fbBannerId);
-        this.adManager = PreferencesManager.getInstance(this.activity);
+        this.preferences = PreferencesManager.getInstance(this.activity);
         // This replaces the empty default with null when the launching intent has no
         // "meeting_name" extra.
         this.meetingName = getIntent().getStringExtra("meeting_name");
@@ -130,12 +128,10 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
      */
     public void onPause() {
         super.onPause();
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
         }
-        StringRequest stringRequest = this.volleyRequest;
-        if (stringRequest != null && !stringRequest.isCanceled()) {
+        if (this.volleyRequest != null && !this.volleyRequest.isCanceled()) {
             this.volleyRequest.cancel();
         }
     }
@@ -146,15 +142,12 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
      */
     public void onRestart() {
         super.onRestart();
-        Button button = this.searchButton;
-        if (button != null) {
-            TextView textView = this.waitingTimeView;
-            if (textView != null) {
+        if (this.searchButton != null) {
+            if (this.waitingTimeView != null) {
                 // Stop the connect animation and show the search button again
-                LottieAnimationView lottieAnimationView = this.connectAnimation;
-                lottieAnimationView.cancelAnimation();
-                button.setVisibility(View.VISIBLE);
-                textView.setVisibility(View.GONE);
+                this.connectAnimation.cancelAnimation();
+                this.searchButton.setVisibility(View.VISIBLE);
+                this.waitingTimeView.setVisibility(View.GONE);
             }
         }
     }
