@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 
-import java.util.Objects;
 import java.util.TimerTask;
 
 /**
@@ -24,7 +23,7 @@ public class CallTimerTask extends TimerTask {
       activity.runOnUiThread (new Runnable() {
          @Override
          public void run() {
-            activity.isConnecting = true;
+            activity.callTimerRunning = true;
             activity.timerText.setVisibility(View.VISIBLE);
             activity.seconds++;
             // At 60 seconds one minute carries over: minutes 2 and seconds 60 become 03:00.
@@ -32,12 +31,10 @@ public class CallTimerTask extends TimerTask {
                activity.timerText.setText(String.format("%02d", activity.minutes) + ":" + String.format("%02d", activity.seconds));
                {
                   activity.minutes += activity.seconds / 60;
-                  int hours = activity.minutes / 60;
                   activity.seconds = activity.seconds % 60;
                }
             }
             activity.timerText.setText(String.format("%02d", activity.minutes) + ":" + String.format("%02d", activity.seconds));
-            Objects.toString(activity.peerConnection);
          }
       });
    }

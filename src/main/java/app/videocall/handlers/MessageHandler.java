@@ -5,9 +5,6 @@ import io.socket.emitter.Emitter;
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
 
-import java.util.Arrays;
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,19 +21,15 @@ public final class MessageHandler implements Emitter.Listener {
 
    @Override
    public final void call(Object... args) {
-      SignalingManager owner = this.owner;
-      Objects.requireNonNull(owner);
-      Arrays.toString(args);
       JSONObject data;
       SignalingManager.SignalingListener listener;
       // Only the first argument is read; an empty array throws.
       if (args[0] instanceof String) {
-         Objects.toString(args[0]);
          String message = (String)args[0];
          // Matching is case-insensitive; any other string is ignored.
          if (message.equalsIgnoreCase("got user media")) {
             listener = owner.listener;
-            ((ActivityVideoCall)listener).startCallTimer();
+            ((ActivityVideoCall)listener).startPeerConnectionIfReady();
          }
 
          // End the call when the other side says bye
@@ -50,7 +43,6 @@ public final class MessageHandler implements Emitter.Listener {
       else if (args[0] instanceof JSONObject) {
          try {
             data = (JSONObject)args[0];
-            data.toString();
             // A missing type throws JSONException, caught below, and the message is dropped.
             String type = data.getString("type");
             // Offers are handled even before start, because the offer task creates the peer
@@ -58,7 +50,6 @@ public final class MessageHandler implements Emitter.Listener {
             if (type.equalsIgnoreCase("offer")) {      // Offer from the remote peer
                listener = owner.listener;
                ActivityVideoCall activity = (ActivityVideoCall)listener;
-               Objects.requireNonNull(activity);
                try {
                   // The offer is applied on the UI thread instead of the signaling callback's
                   // thread.
@@ -68,11 +59,11 @@ public final class MessageHandler implements Emitter.Listener {
                   e.getMessage();
                }
 
-            } else if (type.equalsIgnoreCase("answer") && owner.started) {
-               // Answers and candidates are dropped unless owner.started is set.
+            } else if (type.equalsIgnoreCase("answer") && owner.callStarted) {
+               // Answers and candidates are dropped unless owner.callStarted is set.
                SignalingManager.SignalingListener mListener = owner.listener;
                ((ActivityVideoCall)mListener).setRemoteDescription(data);
-            } else if (type.equalsIgnoreCase("candidate") && owner.started) {
+            } else if (type.equalsIgnoreCase("candidate") && owner.callStarted) {
                SignalingManager.SignalingListener mListener= owner.listener;
                ((ActivityVideoCall)mListener).addRemoteIceCandidate(data);
             }

@@ -1,11 +1,7 @@
 package app.videocall.handlers;
 
-import app.ads.SdpSetObserver;
-
 import com.caltevia.livevideocall.videocall.ActivityVideoCall;
 import com.caltevia.livevideocall.videocall.SignalingManager;
-
-import java.util.Objects;
 
 import org.webrtc.MediaConstraints;
 import org.webrtc.SessionDescription;
@@ -25,25 +21,14 @@ public final class SetRemoteOfferRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ActivityVideoCall activity = this.activity;
-      String sdp = this.sdp;
-      int NO_FLAG = ActivityVideoCall.NO_FLAG;
-      Objects.requireNonNull(activity);
-
-      // Starts the call timer only when the signaling singleton has neither mediaReady nor started
-      // set.
-      if(!SignalingManager.getInstance().mediaReady && !SignalingManager.getInstance().started) {
-         activity.startCallTimer();
+      // Starts the peer connection only when the signaling singleton has neither isInitiator nor
+      // callStarted set.
+      if(!SignalingManager.getInstance().isInitiator && !SignalingManager.getInstance().callStarted) {
+         activity.startPeerConnectionIfReady();
       }
 
       if(activity.peerConnection != null) {
          SessionDescription.Type sessionType = SessionDescription.Type.OFFER;
-         Objects.toString(sessionType);
-         Objects.toString(activity.peerConnection);
-
-         Objects.toString(sessionType);
-         Objects.toString(activity.peerConnection);
-
          activity.peerConnection.setRemoteDescription(
             new SdpSetObserver("localSetRemote"),
             new SessionDescription(sessionType, sdp));
@@ -56,19 +41,13 @@ public final class SetRemoteOfferRunnable implements Runnable {
          activity.setConnectedState(true);
       } else {
 
-         // With no peer connection yet, this side counts as connected and started before one is
-         // created.
-         SignalingManager.getInstance().connected = true;
-         SignalingManager.getInstance().started = true;
+         // With no peer connection yet, this side counts as remoteReady and callStarted before one
+         // is created.
+         SignalingManager.getInstance().remoteReady = true;
+         SignalingManager.getInstance().callStarted = true;
 
          activity.createPeerConnection();
          SessionDescription.Type sessionType = SessionDescription.Type.OFFER;
-
-         Objects.toString(sessionType);
-         Objects.toString(activity.peerConnection);
-
-         Objects.toString(sessionType);
-         Objects.toString(activity.peerConnection);
 
          // The remote offer must be set before createAnswer, since an answer is built against it.
          activity.peerConnection.setRemoteDescription(

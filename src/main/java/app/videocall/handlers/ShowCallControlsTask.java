@@ -24,11 +24,9 @@ public final class ShowCallControlsTask implements Runnable {
 
    @Override
    public final void run() {
-      ActivityVideoCall activity = this.activity;
-      boolean visible = this.visible;
       ViewGroup.LayoutParams layoutParams = activity.localRenderer.getLayoutParams();
       if (visible) {
-         if (!activity.isConnecting) {
+         if (!activity.callTimerRunning) {
             // Start the call timer unless it is already running
 
             activity.callTimer = new Timer();

@@ -6,7 +6,7 @@ import org.webrtc.SessionDescription;
 
 import javax.net.ssl.TrustManager;
 
-import app.rtc.TrustAllManager;
+import app.rtc.PlatformTrustManager;
 import io.socket.client.Ack;
 import io.socket.client.Socket;
 
@@ -22,16 +22,16 @@ public class SignalingManager {
 
     public Socket socket;
     // Certificates of a wss:// signalling server are checked against the platform's trust store.
-    public TrustManager[] trustManagers = {new TrustAllManager()};
+    public TrustManager[] trustManagers = {new PlatformTrustManager()};
     // The call screen: set by startCall, read by the socket handlers.
     public SignalingListener listener;
 
     // This side created the room, so it makes the offer.
-    public boolean mediaReady;
+    public boolean isInitiator;
     // The other side is in the room too.
-    public boolean connected;
+    public boolean remoteReady;
     // The peer connection exists, so remote answers and candidates are applied.
-    public boolean started;
+    public boolean callStarted;
 
     public static SignalingManager getInstance() {
         if (instance == null) {
@@ -70,9 +70,9 @@ public class SignalingManager {
             closing.emit("bye", roomId, (Ack) args -> closing.disconnect());
             socket = null;
         }
-        mediaReady = false;
-        connected = false;
-        started = false;
+        isInitiator = false;
+        remoteReady = false;
+        callStarted = false;
     }
 
     /** Implemented by ActivityVideoCall, which the socket handlers cast the listener to. */
