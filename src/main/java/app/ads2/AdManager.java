@@ -107,7 +107,7 @@ public class AdManager {
      */
     public AdManager(Context context) {
         this.context = context;
-        String configRes = PreferencesManager.getInstance(context).preferences.getString("ADS_RES", "");
+        String configRes = PreferencesManager.getInstance(context).prefs.getString("ADS_RES", "");
 
         if (configRes != null) {
             Object object;

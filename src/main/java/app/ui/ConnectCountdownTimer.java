@@ -43,7 +43,7 @@ public class ConnectCountdownTimer extends CountDownTimer {
             activity.volleyRequest = new MeetingRequest(
                     activity,
                     Request.Method.POST,
-                    activity.adManager.showLoadingDialog.getString("ROOM_URL", ""),
+                    activity.adManager.prefs.getString("ROOM_URL", ""),
                     new MeetingResponseListener(activity),
                     new MeetingErrorListener(activity),
                     "re",

@@ -56,7 +56,7 @@ public class AdManagerTest {
                 + "\"nativeId\":\"native-unit\",\"interstitialId\":\"inter-unit\"},"
                 + "\"facebook\":{\"enabled\":1,\"bannerId\":\"fb-banner\",\"nativeId\":\"fb-native\",\"interstitialId\":\"fb-inter\"}},"
                 + "\"appSettings\":{\"interstitialFrequency\":0,\"testDeviceIds\":[]},\"adsSetting\":{\"adType\":0,\"adProvider\":\"Admob\"}}";
-        PreferencesManager.getInstance(activity).preferences.edit().putString("ADS_RES", json).commit();
+        PreferencesManager.getInstance(activity).prefs.edit().putString("ADS_RES", json).commit();
         return AdManager.getInstance(activity);
     }
 

@@ -71,11 +71,11 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
 
     // Starts the VPN task only when both stored values are present
     public static void startVpnIfConfigured(Night_Video_FirstScareen screen) {
-        String vpnServer = PreferencesManager.getInstance(screen.hostActivity2).getVpnServer();
-        String vpnConfig = PreferencesManager.getInstance(screen.hostActivity2).getVpnConfig();
+        String vpnServer = PreferencesManager.getInstance(screen.hostActivity2).getHost();
+        String carrierId = PreferencesManager.getInstance(screen.hostActivity2).getCarrierId();
         // Both values must be non-null and non-empty, otherwise nothing is started and the splash
         // goes straight on.
-        if (vpnServer != null && !vpnServer.isEmpty() && vpnConfig != null && !vpnConfig.isEmpty()) {
+        if (vpnServer != null && !vpnServer.isEmpty() && carrierId != null && !carrierId.isEmpty()) {
             BackgroundExecutor.execute(new FirstScreenVpnCallback(screen));
         } else {
             new VpnFlowCallback(new FirstScreenVpnCallback(screen)).onDone();
@@ -223,14 +223,14 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
 
                 // STATUS is 1 on first launch, 2 on the first launch of a new day, and 3 on later
                 // launches the same day.
-                if (PreferencesManager.getInstance(hostActivity2).preferences.getBoolean("IS_FIRST_TIME", true)) {
+                if (PreferencesManager.getInstance(hostActivity2).prefs.getBoolean("IS_FIRST_TIME", true)) {
                     // first time user
-                    PreferencesManager.getInstance(hostActivity2).preferences.edit().putString("DATE", date).apply();
-                    PreferencesManager.getInstance(hostActivity2).preferences.edit().putBoolean("IS_FIRST_TIME", false).apply();
+                    PreferencesManager.getInstance(hostActivity2).prefs.edit().putString("DATE", date).apply();
+                    PreferencesManager.getInstance(hostActivity2).prefs.edit().putBoolean("IS_FIRST_TIME", false).apply();
                     STATUS = 1;
-                } else if (!date.equals(PreferencesManager.getInstance(hostActivity2).preferences.getString("DATE", ""))) {
+                } else if (!date.equals(PreferencesManager.getInstance(hostActivity2).prefs.getString("DATE", ""))) {
                     // new day since the stored date
-                    PreferencesManager.getInstance(hostActivity2).preferences.edit().putString("DATE", date).apply();
+                    PreferencesManager.getInstance(hostActivity2).prefs.edit().putString("DATE", date).apply();
                     STATUS = 2;
                 } else {
                     // same day

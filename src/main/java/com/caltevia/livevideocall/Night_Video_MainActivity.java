@@ -131,12 +131,12 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
                 this.noticeDialog.show();
             }
         }
-        String vpnCarrierId = PreferencesManager.getInstance(this.activity).getVpnCarrierId();
-        String vpnBaseUrl = PreferencesManager.getInstance(this.activity).getVpnBaseUrl();
+        String vpnCarrierId = PreferencesManager.getInstance(this.activity).getCarrierId();
+        String vpnBaseUrl = PreferencesManager.getInstance(this.activity).getHost();
         // The VPN state is queried only with a non-empty carrier id and base URL, VPN status 1 and
         // VPN_CONNECT_TYPE 1. A missing VPN_CONNECT_TYPE reads as 0 and skips the query.
         if (vpnCarrierId != null && !vpnCarrierId.isEmpty() && vpnBaseUrl != null && !vpnBaseUrl.isEmpty() && PreferencesManager.getInstance(this.activity).getVpnStatus() == 1) {
-            if (PreferencesManager.getInstance(this.activity).preferences.getInt("VPN_CONNECT_TYPE", 0) == 1) {
+            if (PreferencesManager.getInstance(this.activity).prefs.getInt("VPN_CONNECT_TYPE", 0) == 1) {
                 BackgroundExecutor.requestVpnState(new MainVpnCallback(this));
             }
         }

@@ -22,7 +22,7 @@ public class Night_Video_UseAgeActivity extends AppCompatActivity {
      * are enabled.
      */
     public void onBackPressed() {
-        if (this.adManager.isAdEnabled()) {
+        if (this.adManager.isBackAdsEnabled()) {
             ExitHelper.handleBackPress();
         } else {
             ExitHelper.handleBackPress();

@@ -155,7 +155,7 @@ public class ContentScreensTest {
     @Test
     public void backFromContentScreensFinishesThem() {
         Context context = RuntimeEnvironment.getApplication();
-        prefs.PreferencesManager.getInstance(context).preferences.edit().putBoolean("IS_BACK_ADS", true).commit();
+        prefs.PreferencesManager.getInstance(context).prefs.edit().putBoolean("IS_BACK_ADS", true).commit();
         prefs.PreferencesManager.instance = null;
         AdviceThreeActivity adviceThree = open(AdviceThreeActivity.class);
         adviceThree.backButton.performClick();

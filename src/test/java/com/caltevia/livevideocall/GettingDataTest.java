@@ -39,7 +39,7 @@ public class GettingDataTest {
         PreferencesManager.instance = null;
         AdManager.instance = null;
         rooms = new RoomServer();
-        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).sharedPreferences.edit()
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).prefs.edit()
                 .putString("ROOM_URL", rooms.url()).commit();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-a");
     }

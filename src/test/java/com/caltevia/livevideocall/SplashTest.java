@@ -60,7 +60,7 @@ public class SplashTest {
         System.clearProperty("keys.postUrl");
         server.json = ConfigServer.dataFile();
         application = RuntimeEnvironment.getApplication();
-        store = prefs.PreferencesManager.getInstance(application).preferences;
+        store = prefs.PreferencesManager.getInstance(application).prefs;
     }
 
     private Intent nextScreen() throws InterruptedException {

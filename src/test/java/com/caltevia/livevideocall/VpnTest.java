@@ -55,7 +55,7 @@ public class VpnTest {
     @Test
     public void connectsWithTheStoredHostAndCarrierId() {
         ActivityBaseConnectVPN activity = Robolectric.buildActivity(ActivityBaseConnectVPN.class).setup().get();
-        prefs.PreferencesManager.getInstance(activity).preferences.edit()
+        prefs.PreferencesManager.getInstance(activity).prefs.edit()
                 .putString("VPN_URL", "http://127.0.0.1:8080").putString("VPN_KEY", "carrier").apply();
 
         assertEquals(1, connect(activity));
@@ -75,7 +75,7 @@ public class VpnTest {
     @Test
     public void withNoAllowedCountryOnOfferTheConnectFailsAndStillEnds() {
         ActivityBaseConnectVPN activity = Robolectric.buildActivity(ActivityBaseConnectVPN.class).setup().get();
-        prefs.PreferencesManager.getInstance(activity).preferences.edit()
+        prefs.PreferencesManager.getInstance(activity).prefs.edit()
                 .putString("VPN_URL", "http://127.0.0.1:8080").putString("VPN_KEY", "carrier").apply();
         app.ads2.AdManager.getInstance(activity).testDeviceIds.add("zz");
 

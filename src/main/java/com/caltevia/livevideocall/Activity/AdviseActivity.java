@@ -32,7 +32,7 @@ public class AdviseActivity extends AppCompatActivity implements View.OnClickLis
     public void onBackPressed() {
         // Back goes through AdManager.showInterstitialOrFinish with the stored enabled flag, so
         // leaving this screen follows the same rule as the other screens that make this call.
-        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).isEnabled());
+        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).isBackAdsEnabled());
     }
 
     @Override

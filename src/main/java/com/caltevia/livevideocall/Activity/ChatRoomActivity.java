@@ -34,7 +34,7 @@ public class ChatRoomActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).isEnabled());
+        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).isBackAdsEnabled());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class DatingActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).isEnabled());
+        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).isBackAdsEnabled());
     }
 
     /**

@@ -30,7 +30,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).isEnabled());
+        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).isBackAdsEnabled());
     }
 
     @Override

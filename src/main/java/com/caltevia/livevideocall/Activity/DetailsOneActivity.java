@@ -32,7 +32,7 @@ public class DetailsOneActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back calls ExitHelper.exitApp() whether or not the preference is enabled. Other screens
         // go through AdManager.showInterstitialOrFinish instead.
-        if (sessionHelper.isEnabled()) {
+        if (sessionHelper.isBackAdsEnabled()) {
             ExitHelper.exitApp();
         }else{
             ExitHelper.exitApp();
@@ -51,7 +51,7 @@ public class DetailsOneActivity extends AppCompatActivity {
         activity=this;
         backButton = findViewById(R.id.ado_back);
         rowThree = findViewById(R.id.row_three);
-        // Kept in a field because onBackPressed reads isEnabled() from it. This must therefore be
+        // Kept in a field because onBackPressed reads isBackAdsEnabled() from it. This must therefore be
         // assigned before any back press.
         sessionHelper = PreferencesManager.getInstance(activity);
         // Each native slot is found inside its own include, because the inner container id is

@@ -27,7 +27,7 @@ public class GroupChatActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back calls ExitHelper.exitApp() whichever way the preference flag is set.
-        if (sessionHelper.isEnabled()) {
+        if (sessionHelper.isBackAdsEnabled()) {
             ExitHelper.exitApp();
         }else{
             ExitHelper.exitApp();

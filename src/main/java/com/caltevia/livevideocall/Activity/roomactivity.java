@@ -31,7 +31,7 @@ public class roomactivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         // Back does not call super; showInterstitialOrFinish decides whether the screen closes.
-        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).getAdSetting());
+        AdManager.showInterstitialOrFinish(activity, PreferencesManager.getInstance(activity).isBackAdsEnabled());
     }
 
     @Override

@@ -146,7 +146,7 @@ View.OnClickListener
     public void startCall() {
         SignalingManager socketManager=SignalingManager.getInstance();
         ActivityVideoCall activity = self;
-        String wsurl = preferences.sharedPreferences.getString("WS_URL", "");
+        String wsurl = preferences.prefs.getString("WS_URL", "");
         socketManager.listener = activity;
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");

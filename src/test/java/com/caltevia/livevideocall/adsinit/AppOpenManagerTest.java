@@ -40,7 +40,7 @@ public class AppOpenManagerTest {
         // On a device lifecycle-process's provider starts the process lifecycle; here the test does.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
 
-        PreferencesManager.getInstance(app).preferences.edit().putString("ADS_RES",
+        PreferencesManager.getInstance(app).prefs.edit().putString("ADS_RES",
                 "{\"settings\":{\"adsEnabled\":1,\"adNetwork\":\"Admob\"},\"networks\":{\"admob\":{\"enabled\":1,"
                 + "\"appOpenId\":\"open-unit\"}},\"adsSetting\":{\"adType\":1,\"adProvider\":\"Admob\"}}").commit();
         AdManager.getInstance(app);

@@ -61,7 +61,7 @@ public class VideoCallTest {
             ShadowCamera.addCameraInfo(facing, info);
         }
         Context context = RuntimeEnvironment.getApplication();
-        PreferencesManager.getInstance(context).sharedPreferences.edit().putString("WS_URL", signaling.url()).commit();
+        PreferencesManager.getInstance(context).prefs.edit().putString("WS_URL", signaling.url()).commit();
     }
 
     @After
