@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -62,7 +61,7 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
                 public void onAdDismissed() {
                     Night_Video_MainActivity mainActivity = Night_Video_MainActivity.this;
                     // The terms screen is shown until they have been accepted once
-                    if (!((SharedPreferences) new AppPreferences(mainActivity).preferences).getBoolean("tncapplied", false)) {
+                    if (!new AppPreferences(mainActivity).preferences.getBoolean("tncapplied", false)) {
                         mainActivity.startActivity(new Intent(mainActivity, Night_Video_TermsAcceptanceActivity.class));
                     } else {
                         mainActivity.startActivity(new Intent(mainActivity, MainActivity.class));

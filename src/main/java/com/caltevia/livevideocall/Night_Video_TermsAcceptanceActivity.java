@@ -2,7 +2,6 @@ package com.caltevia.livevideocall;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,7 +56,7 @@ public class Night_Video_TermsAcceptanceActivity extends AppCompatActivity {
                 if (Night_Video_TermsAcceptanceActivity.this.firstCheckBox.isChecked() && Night_Video_TermsAcceptanceActivity.this.secondCheckBox.isChecked()) {
                     Context applicationContext = Night_Video_TermsAcceptanceActivity.this.getApplicationContext();
                     AppPreferences appPreferences = new AppPreferences(applicationContext);
-                    ((SharedPreferences) appPreferences.preferences).edit().putBoolean("tncapplied", true).apply();
+                    appPreferences.preferences.edit().putBoolean("tncapplied", true).apply();
                     Intent intent = new Intent(Night_Video_TermsAcceptanceActivity.this, Night_Video_ContinueActivity.class);
                     Night_Video_TermsAcceptanceActivity.this.startActivity(intent);
                     // Finishing here keeps back on the next screen from returning to the terms

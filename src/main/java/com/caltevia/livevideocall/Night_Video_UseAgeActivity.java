@@ -15,14 +15,14 @@ public class Night_Video_UseAgeActivity extends AppCompatActivity {
     public String ageTag = "ART";
     public Activity activity;
 
-    public PreferencesManager adManager;
+    public PreferencesManager preferences;
 
     /**
      * Both branches call ExitHelper.handleBackPress, so back behaves the same whether or not ads
      * are enabled.
      */
     public void onBackPressed() {
-        if (this.adManager.isBackAdsEnabled()) {
+        if (this.preferences.isBackAdsEnabled()) {
             ExitHelper.handleBackPress();
         } else {
             ExitHelper.handleBackPress();
@@ -35,6 +35,6 @@ public class Night_Video_UseAgeActivity extends AppCompatActivity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_night__video__use_age);
         this.activity = this;
-        this.adManager = PreferencesManager.getInstance(this);
+        this.preferences = PreferencesManager.getInstance(this);
     }
 }

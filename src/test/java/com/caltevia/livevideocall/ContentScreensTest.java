@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,7 +71,7 @@ public class ContentScreensTest {
         ((CheckBox) terms.findViewById(R.id.second_check)).setChecked(true);
         assertOpens(Night_Video_ContinueActivity.class, click(terms, R.id.randomvc));
         assertTrue(terms.isFinishing());
-        assertTrue(((SharedPreferences) new storage.AppPreferences(terms).preferences).getBoolean("tncapplied", false));
+        assertTrue(new storage.AppPreferences(terms).preferences.getBoolean("tncapplied", false));
     }
 
     @Test

@@ -140,7 +140,7 @@ public class SplashTest {
         welcome.findViewById(R.id.startbtn).performClick();
         assertEquals(Night_Video_TermsAcceptanceActivity.class.getName(), nextScreen().getComponent().getClassName());
 
-        ((SharedPreferences) new storage.AppPreferences(application).preferences).edit().putBoolean("tncapplied", true).apply();
+        new storage.AppPreferences(application).preferences.edit().putBoolean("tncapplied", true).apply();
         welcome = Robolectric.buildActivity(Night_Video_MainActivity.class).setup().get();
         welcome.findViewById(R.id.startbtn).performClick();
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());

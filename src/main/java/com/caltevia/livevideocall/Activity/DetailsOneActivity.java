@@ -25,14 +25,14 @@ import prefs.PreferencesManager;
 public class DetailsOneActivity extends AppCompatActivity {
     public ImageView backButton;
     public ConstraintLayout rowThree;
-    public PreferencesManager sessionHelper;
+    public PreferencesManager preferences;
     public Activity activity;
 
     @Override
     public void onBackPressed() {
         // Back calls ExitHelper.exitApp() whether or not the preference is enabled. Other screens
         // go through AdManager.showInterstitialOrFinish instead.
-        if (sessionHelper.isBackAdsEnabled()) {
+        if (preferences.isBackAdsEnabled()) {
             ExitHelper.exitApp();
         }else{
             ExitHelper.exitApp();
@@ -51,9 +51,9 @@ public class DetailsOneActivity extends AppCompatActivity {
         activity=this;
         backButton = findViewById(R.id.ado_back);
         rowThree = findViewById(R.id.row_three);
-        // Kept in a field because onBackPressed reads isBackAdsEnabled() from it. This must therefore be
-        // assigned before any back press.
-        sessionHelper = PreferencesManager.getInstance(activity);
+        // Kept in a field because onBackPressed reads isBackAdsEnabled() from it. This must
+        // therefore be assigned before any back press.
+        preferences = PreferencesManager.getInstance(activity);
         // Each native slot is found inside its own include, because the inner container id is
         // shared.
         AdManager.getInstance(activity).loadNativeAd((ViewGroup) findViewById(R.id.first).findViewById(R.id.lna_ll_NativeContainer), AdManager.admobNativeId, AdManager.fbNativeId, false, 1);

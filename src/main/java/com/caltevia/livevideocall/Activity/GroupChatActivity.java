@@ -23,11 +23,11 @@ import prefs.PreferencesManager;
 public class GroupChatActivity extends AppCompatActivity {
     public ImageView backButton;
     public ConstraintLayout enterRoomLayout;
-    public PreferencesManager sessionHelper;
+    public PreferencesManager preferences;
     @Override
     public void onBackPressed() {
         // Back calls ExitHelper.exitApp() whichever way the preference flag is set.
-        if (sessionHelper.isBackAdsEnabled()) {
+        if (preferences.isBackAdsEnabled()) {
             ExitHelper.exitApp();
         }else{
             ExitHelper.exitApp();
@@ -48,9 +48,9 @@ public class GroupChatActivity extends AppCompatActivity {
         enterRoomLayout = findViewById(R.id.cl_enter_room);
         RadioGroup genderGroup = findViewById(R.id.gender_group);
 
-        // onBackPressed dereferences sessionHelper, so it must be set here before any back press
+        // onBackPressed dereferences preferences, so it must be set here before any back press
         // can reach it.
-        sessionHelper = PreferencesManager.getInstance(GroupChatActivity.this);
+        preferences = PreferencesManager.getInstance(GroupChatActivity.this);
         // The on-screen back arrow reuses onBackPressed, so both back paths behave the same.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
