@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caltevia.livevideocall.Activity.ExitHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.android.volley.toolbox.StringRequest;
@@ -64,7 +65,7 @@ public class Night_Video_GettingDataActivity extends AppCompatActivity {
     }
 
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        ExitHelper.exitApp();
     }
 
     public void onCreate(Bundle bundle) {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caltevia.livevideocall.Activity.ExitHelper;
+
 import prefs.PreferencesManager;
 
 /**
@@ -18,14 +20,14 @@ public class Night_Video_UseAgeActivity extends AppCompatActivity {
     public PreferencesManager preferences;
 
     /**
-     * Both branches call ExitHelper.handleBackPress, so back behaves the same whether or not ads
+     * Both branches call ExitHelper.exitApp, so back behaves the same whether or not ads
      * are enabled.
      */
     public void onBackPressed() {
         if (this.preferences.isBackAdsEnabled()) {
-            ExitHelper.handleBackPress();
+            ExitHelper.exitApp();
         } else {
-            ExitHelper.handleBackPress();
+            ExitHelper.exitApp();
         }
     }
 
