@@ -22,8 +22,7 @@ public class NoticeDismissClickListener implements View.OnClickListener {
         // The flag is stored as the string true, not a boolean, so readers must use getString.
         SharedPreferences sharedPref = activity.context.getSharedPreferences("sp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        String lang = "true";
-        editor.putString("notice", lang);
+        editor.putString("notice", "true");
         // commit writes synchronously before returning.
         editor.commit();
     }

@@ -14,7 +14,6 @@ public class Night_Video_ContinueActivity extends AppCompatActivity {
 
     public ConstraintLayout continueButton;
     public Activity hostActivity;
-    public static final int NO_FLAG = 0;
 
     /**
      * Back is overridden without calling super, so the only way forward from this screen is the

@@ -19,7 +19,6 @@ import com.onesignal.i5_2;
 import com.onesignal.j0_2;
 import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.util.QLog;
-import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ads2.AdApiService;
 import app.ads2.AdCloseListener;
@@ -57,7 +56,6 @@ import java.util.TimeZone;
 public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
 
     public Activity hostActivity2;
-    public static final int REQUEST_DEFAULT = 0;
     public AppOpenManager appOpenManager;
     public AdApiService adApiService;
     public Call<AdConfigResponse> adCall;
@@ -189,11 +187,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
         setContentView(R.layout.night_activity_splash_scareen);
 
         hostActivity2 = this;
-        AVLoadingIndicatorView avi = findViewById(R.id.avi);
         appOpenManager = ((MyApplication) getApplicationContext()).appOpenManager;
-        adApiService = RetrofitClient.getInstance().createAdsApi();
-
-        Handler handler = new Handler();
 
         // Initialize Retrofit API service
         adApiService = RetrofitClient.getInstance().createAdsApi();
@@ -205,7 +199,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
         // On a rooted device only the toast is shown, and the app does not move to any other
         // screen.
         if (isRooted) {
-            Toast.makeText(this, "Opps! Your Device is Rooted. Some of the security reason app will not run on rooted devices.", Toast.LENGTH_LONG).show();;
+            Toast.makeText(this, "Opps! Your Device is Rooted. Some of the security reason app will not run on rooted devices.", Toast.LENGTH_LONG).show();
 
         } else {
             // Device is not rooted
@@ -237,7 +231,6 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
                     STATUS = 3;
                 }
 
-                getAppSignature(hostActivity2);
                 adCall = adApiService.getAdConfig(getPostUrl(), "com.caltevia.livevideocall", STATUS,getAppSignature(hostActivity2));
                 adCall.enqueue(new AdsConfigCallback(this));
 

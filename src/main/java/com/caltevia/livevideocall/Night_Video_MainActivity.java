@@ -40,7 +40,6 @@ import storage.AppPreferences;
  * may query the VPN state. The start button leads to the terms screen or the main screen.
  */
 public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements View.OnClickListener {
-    public static final int DEFAULT_MODE = 0;
     public Context context;
     public Dialog noNetworkDialog;
     public TextView termsTextView;
@@ -117,7 +116,6 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
                 || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.CHANGE_NETWORK_STATE", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH", "android.permission.INTERNET", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CAPTURE_VIDEO_OUTPUT", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
-        getSharedPreferences("mypref", 0);
         ((ImageView) findViewById(R.id.startbtn)).setOnClickListener(this);
         // The notice appears while the "notice" entry in prefs "sp" equals "false", ignoring case.
         // A missing entry also counts as "false".

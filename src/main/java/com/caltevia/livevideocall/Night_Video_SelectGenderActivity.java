@@ -57,8 +57,6 @@ public class Night_Video_SelectGenderActivity extends AppCompatActivity {
         // FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON.
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
         getWindow().addFlags(128);
         setContentView(R.layout.night_activity_select_gender);
         this.context = this;

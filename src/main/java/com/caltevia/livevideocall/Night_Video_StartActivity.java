@@ -15,7 +15,6 @@ import app.ads2.AdManager;
  * Entry screen that loads a native and a banner ad. A tap anywhere on startLayout moves on.
  */
 public class Night_Video_StartActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     public Activity activity;
     public ConstraintLayout startLayout;
 

@@ -13,7 +13,6 @@ import prefs.PreferencesManager;
  * Age screen. Its title bar is removed and it goes full screen before setContentView.
  */
 public class Night_Video_UseAgeActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     public String ageTag = "ART";
     public Activity activity;
 

@@ -137,7 +137,6 @@ public class AdviseActivity extends AppCompatActivity implements View.OnClickLis
         rowFour.setOnClickListener(this);
         rowTwo.setOnClickListener(this);
         rowFive.setOnClickListener(this);
-        rowFour.setOnClickListener(this);
         rowThree.setOnClickListener(this);
         rowOne.setOnClickListener(this);
     }

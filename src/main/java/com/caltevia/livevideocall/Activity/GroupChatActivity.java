@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,9 +42,7 @@ public class GroupChatActivity extends AppCompatActivity {
         window.setStatusBarColor(ContextCompat.getColor(GroupChatActivity.this, R.color.colorStatusBar));
         setContentView(R.layout.activity_group_chat);
         backButton = findViewById(R.id.agc_back);
-        EditText nickName = findViewById(R.id.et_nick_name);
         enterRoomLayout = findViewById(R.id.cl_enter_room);
-        RadioGroup genderGroup = findViewById(R.id.gender_group);
 
         // onBackPressed dereferences preferences, so it must be set here before any back press
         // can reach it.
