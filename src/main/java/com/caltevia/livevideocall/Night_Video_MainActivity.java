@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.caltevia.livevideocall.Activity.ActivityBaseConnectVPN;
@@ -91,7 +91,7 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
             this.noNetworkDialog = dialog2;
             dialog2.setContentView(R.layout.night_network);
             this.noNetworkDialog.setCancelable(true);
-            ((TextView) this.noNetworkDialog.findViewById(R.id.ok)).setOnClickListener(new FinishClickListener(this));
+            this.noNetworkDialog.findViewById(R.id.ok).setOnClickListener(new FinishClickListener(this));
             // A dialog shown on a finishing activity can fail for lack of a valid window, so it is
             // skipped then.
             if (!isFinishing()) {
@@ -101,29 +101,29 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
         AdManager.getInstance(this.activity).loadNativeAd((ViewGroup) findViewById(R.id.lna_ll_NativeContainer), AdManager.admobNativeId, AdManager.fbNativeId, false, 1);
         AdManager.getInstance(this.activity).loadBanner((ViewGroup) findViewById(R.id.lna_ll_BannerContainer), AdManager.admobBannerId, AdManager.fbBannerId);
         this.context = this;
-        // If any of the ten checks returns anything other than 0, the whole list is requested at
+        // If any of the ten checks is not PERMISSION_GRANTED, the whole list is requested at
         // once with request code 1. The request lists the same ten permissions as the checks, in a
         // different order.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") != 0
-                || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_NETWORK_STATE") != 0
-                || ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") != 0
-                || ContextCompat.checkSelfPermission(this.context, "android.permission.CHANGE_NETWORK_STATE") != 0
-                || ContextCompat.checkSelfPermission(this.context, "android.permission.MODIFY_AUDIO_SETTINGS") != 0
-                || ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") != 0
-                || ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") != 0
-                || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                || ContextCompat.checkSelfPermission(this.context, "android.permission.CAPTURE_VIDEO_OUTPUT") != 0
-                || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_NETWORK_STATE") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.CHANGE_NETWORK_STATE") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.MODIFY_AUDIO_SETTINGS") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.CAPTURE_VIDEO_OUTPUT") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.CHANGE_NETWORK_STATE", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH", "android.permission.INTERNET", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CAPTURE_VIDEO_OUTPUT", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
-        ((ImageView) findViewById(R.id.startbtn)).setOnClickListener(this);
+        findViewById(R.id.startbtn).setOnClickListener(this);
         // The notice appears while the "notice" entry in prefs "sp" equals "false", ignoring case.
         // A missing entry also counts as "false".
-        if (this.context.getSharedPreferences("sp", 0).getString("notice", "false").equalsIgnoreCase("false")) {
+        if (this.context.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("notice", "false").equalsIgnoreCase("false")) {
             Dialog dialog3 = new Dialog(this, R.style.Transparent);
             this.noticeDialog = dialog3;
             dialog3.setContentView(R.layout.night_notice_lay);
-            ((ImageView) this.noticeDialog.findViewById(R.id.accept)).setOnClickListener(new NoticeDismissClickListener(this));
+            this.noticeDialog.findViewById(R.id.accept).setOnClickListener(new NoticeDismissClickListener(this));
             if (!isFinishing()) {
                 this.noticeDialog.show();
             }

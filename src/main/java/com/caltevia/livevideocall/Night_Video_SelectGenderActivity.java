@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,19 +55,18 @@ public class Night_Video_SelectGenderActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // requestWindowFeature must run before setContentView. 1 is FEATURE_NO_TITLE, 1024 is
-        // FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        // requestWindowFeature must run before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.night_activity_select_gender);
         this.context = this;
-        this.maleAvatarView = (TextView) findViewById(R.id.avtarmale);
-        this.femaleAvatarView = (TextView) findViewById(R.id.avtarfemale);
-        this.avatarNameInput = (EditText) findViewById(R.id.avtarname);
-        this.nextButton = (ImageView) findViewById(R.id.nextgo);
-        this.maleTickView = (ImageView) findViewById(R.id.round_tikmale);
-        this.femaleTickView = (ImageView) findViewById(R.id.round_tikfemale);
+        this.maleAvatarView = findViewById(R.id.avtarmale);
+        this.femaleAvatarView = findViewById(R.id.avtarfemale);
+        this.avatarNameInput = findViewById(R.id.avtarname);
+        this.nextButton = findViewById(R.id.nextgo);
+        this.maleTickView = findViewById(R.id.round_tikmale);
+        this.femaleTickView = findViewById(R.id.round_tikfemale);
         this.activity = this;
         PreferencesManager.getInstance(this);
         this.maleAvatarView.setOnClickListener(new CheckGenderClickListener(this));

@@ -38,18 +38,18 @@ public class Night_Video_TermsAcceptanceActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_termsacceptance);
-        this.termsWebView = (WebView) findViewById(R.id.termsweb);
-        this.acceptButton = (Button) findViewById(R.id.randomvc);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressbar_webview);
-        this.firstCheckBox = (CheckBox) findViewById(R.id.first_check);
-        this.secondCheckBox = (CheckBox) findViewById(R.id.second_check);
+        this.termsWebView = findViewById(R.id.termsweb);
+        this.acceptButton = findViewById(R.id.randomvc);
+        this.progressBar = findViewById(R.id.progressbar_webview);
+        this.firstCheckBox = findViewById(R.id.first_check);
+        this.secondCheckBox = findViewById(R.id.second_check);
         this.termsWebView.getSettings().setJavaScriptEnabled(true);
         this.termsWebView.getSettings().setSaveFormData(true);
         this.termsWebView.getSettings().setBuiltInZoomControls(false);
         this.termsWebView.setWebViewClient(new TermsWebViewClient());
         this.termsWebView.loadUrl("file:///android_asset/termsofuse.html");
         // Context.getColor(int) exists only from API 23, so older devices use the Resources call.
-        this.termsWebView.setBackgroundColor(Build.VERSION.SDK_INT >= 23 ? getColor(R.color.rvcallwhitebg) : getResources().getColor(R.color.rvcallwhitebg));
+        this.termsWebView.setBackgroundColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? getColor(R.color.rvcallwhitebg) : getResources().getColor(R.color.rvcallwhitebg));
         this.acceptButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // If either box is unchecked, only a toast is shown and nothing is saved.

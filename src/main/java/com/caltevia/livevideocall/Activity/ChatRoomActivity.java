@@ -68,8 +68,8 @@ public class ChatRoomActivity extends AppCompatActivity {
         if (categories != null) {
             CategoryAdapter mAdapter = new CategoryAdapter(ChatRoomActivity.this, categories);
             recyclerView.setAdapter(mAdapter);
-            // 1 is LinearLayoutManager.VERTICAL. false keeps the normal top-to-bottom order.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ChatRoomActivity.this, 1, false);
+            // false keeps the normal top-to-bottom order.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ChatRoomActivity.this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
         }
     }
