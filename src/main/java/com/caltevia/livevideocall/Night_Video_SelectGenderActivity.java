@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.CheckGenderClickListener;
-import app.ui.UncheckGenderClickListener;
+import app.ui.SelectMaleClickListener;
+import app.ui.SelectFemaleClickListener;
 import app.ui.ContinueClickListener;
 
 import app.ads2.AdDismissCallback;
@@ -69,8 +69,8 @@ public class Night_Video_SelectGenderActivity extends AppCompatActivity {
         this.femaleTickView = findViewById(R.id.round_tikfemale);
         this.activity = this;
         PreferencesManager.getInstance(this);
-        this.maleAvatarView.setOnClickListener(new CheckGenderClickListener(this));
-        this.femaleAvatarView.setOnClickListener(new UncheckGenderClickListener(this));
+        this.maleAvatarView.setOnClickListener(new SelectMaleClickListener(this));
+        this.femaleAvatarView.setOnClickListener(new SelectFemaleClickListener(this));
         this.nextButton.setOnClickListener(new ContinueClickListener(this));
     }
 

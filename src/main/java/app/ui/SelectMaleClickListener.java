@@ -9,10 +9,10 @@ import com.caltevia.livevideocall.R;
  * Marks male as ticked and female as unticked. Only the tick images change, and no choice is
  * stored.
  */
-public final class CheckGenderClickListener implements View.OnClickListener {
+public final class SelectMaleClickListener implements View.OnClickListener {
     public final Night_Video_SelectGenderActivity activity;
 
-    public CheckGenderClickListener(Night_Video_SelectGenderActivity activity) {
+    public SelectMaleClickListener(Night_Video_SelectGenderActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.caltevia.livevideocall.R;
  * Marks female as ticked and male as unticked. Only the tick images change, and no choice is
  * stored.
  */
-public final class UncheckGenderClickListener implements View.OnClickListener {
+public final class SelectFemaleClickListener implements View.OnClickListener {
     public final Night_Video_SelectGenderActivity activity;
 
-    public UncheckGenderClickListener(Night_Video_SelectGenderActivity activity) {
+    public SelectFemaleClickListener(Night_Video_SelectGenderActivity activity) {
         this.activity = activity;
     }
 
