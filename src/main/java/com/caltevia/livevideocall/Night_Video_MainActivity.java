@@ -82,14 +82,12 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
         // Any offline dialog still showing is dismissed before a new one replaces it, so at most
         // one is on screen.
         if (!NetworkUtils.isConnected(this)) {
-            Dialog dialog = this.noNetworkDialog;
-            if (dialog != null && dialog.isShowing()) {
+            if (this.noNetworkDialog != null && this.noNetworkDialog.isShowing()) {
                 this.noNetworkDialog.dismiss();
                 this.noNetworkDialog = null;
             }
-            Dialog dialog2 = new Dialog(this, R.style.Transparent);
-            this.noNetworkDialog = dialog2;
-            dialog2.setContentView(R.layout.night_network);
+            this.noNetworkDialog = new Dialog(this, R.style.Transparent);
+            this.noNetworkDialog.setContentView(R.layout.night_network);
             this.noNetworkDialog.setCancelable(true);
             this.noNetworkDialog.findViewById(R.id.ok).setOnClickListener(new FinishClickListener(this));
             // A dialog shown on a finishing activity can fail for lack of a valid window, so it is
@@ -120,9 +118,8 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
         // The notice appears while the "notice" entry in prefs "sp" equals "false", ignoring case.
         // A missing entry also counts as "false".
         if (this.context.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("notice", "false").equalsIgnoreCase("false")) {
-            Dialog dialog3 = new Dialog(this, R.style.Transparent);
-            this.noticeDialog = dialog3;
-            dialog3.setContentView(R.layout.night_notice_lay);
+            this.noticeDialog = new Dialog(this, R.style.Transparent);
+            this.noticeDialog.setContentView(R.layout.night_notice_lay);
             this.noticeDialog.findViewById(R.id.accept).setOnClickListener(new NoticeDismissClickListener(this));
             if (!isFinishing()) {
                 this.noticeDialog.show();

@@ -80,8 +80,8 @@ public class AdviceTwoActivity extends AppCompatActivity {
                 AdManager.getInstance(hostActivity).showInterstitialAd(new AdDismissCallback() {
                     @Override
                     public void onDismiss() {
-                        Intent otherPicture = new Intent(AdviceTwoActivity.this, AdviceThreeActivity.class);
-                        startActivity(otherPicture);
+                        Intent intent = new Intent(AdviceTwoActivity.this, AdviceThreeActivity.class);
+                        startActivity(intent);
                     }
                 }, false, AdManager.adsSetting2);
             }
