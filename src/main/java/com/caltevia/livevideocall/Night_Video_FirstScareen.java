@@ -18,7 +18,6 @@ import com.caltevia.livevideocall.adsinit.RetrofitClient;
 import com.onesignal.NetworkUtils;
 import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.util.QLog;
-import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ads2.AdApiService;
 import app.ads2.AdCloseListener;
@@ -43,11 +42,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
@@ -56,7 +52,6 @@ import java.util.TimeZone;
 public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
 
     public Activity hostActivity2;
-    public static final int REQUEST_DEFAULT = 0;
     public AppOpenManager appOpenManager;
     public AdApiService adApiService;
     public Call<AdConfigResponse> adCall;
@@ -70,11 +65,11 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
 
     // Starts the VPN task only when both stored values are present
     public static void startVpnIfConfigured(Night_Video_FirstScareen screen) {
-        String vpnServer = PreferencesManager.getInstance(screen.hostActivity2).getVpnServer();
-        String vpnConfig = PreferencesManager.getInstance(screen.hostActivity2).getVpnConfig();
+        String vpnServer = PreferencesManager.getInstance(screen.hostActivity2).getHost();
+        String carrierId = PreferencesManager.getInstance(screen.hostActivity2).getCarrierId();
         // Both values must be non-null and non-empty, otherwise nothing is started and the splash
         // goes straight on.
-        if (vpnServer != null && !vpnServer.isEmpty() && vpnConfig != null && !vpnConfig.isEmpty()) {
+        if (vpnServer != null && !vpnServer.isEmpty() && carrierId != null && !carrierId.isEmpty()) {
             BackgroundExecutor.execute(new FirstScreenVpnCallback(screen));
         } else {
             new VpnFlowCallback(new FirstScreenVpnCallback(screen)).onDone();
@@ -188,11 +183,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
         setContentView(R.layout.night_activity_splash_scareen);
 
         hostActivity2 = this;
-        AVLoadingIndicatorView avi = findViewById(R.id.avi);
         appOpenManager = ((MyApplication) getApplicationContext()).appOpenManager;
-        adApiService = RetrofitClient.getInstance().createAdsApi();
-
-        Handler handler = new Handler();
 
         // Initialize Retrofit API service
         adApiService = RetrofitClient.getInstance().createAdsApi();
@@ -204,7 +195,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
         // On a rooted device only the toast is shown, and the app does not move to any other
         // screen.
         if (isRooted) {
-            Toast.makeText(this, "Opps! Your Device is Rooted. Some of the security reason app will not run on rooted devices.", Toast.LENGTH_LONG).show();;
+            Toast.makeText(this, "Opps! Your Device is Rooted. Some of the security reason app will not run on rooted devices.", Toast.LENGTH_LONG).show();
 
         } else {
             // Device is not rooted
@@ -222,21 +213,20 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
 
                 // STATUS is 1 on first launch, 2 on the first launch of a new day, and 3 on later
                 // launches the same day.
-                if (PreferencesManager.getInstance(hostActivity2).preferences.getBoolean("IS_FIRST_TIME", true)) {
+                if (PreferencesManager.getInstance(hostActivity2).prefs.getBoolean("IS_FIRST_TIME", true)) {
                     // first time user
-                    PreferencesManager.getInstance(hostActivity2).preferences.edit().putString("DATE", date).apply();
-                    PreferencesManager.getInstance(hostActivity2).preferences.edit().putBoolean("IS_FIRST_TIME", false).apply();
+                    PreferencesManager.getInstance(hostActivity2).prefs.edit().putString("DATE", date).apply();
+                    PreferencesManager.getInstance(hostActivity2).prefs.edit().putBoolean("IS_FIRST_TIME", false).apply();
                     STATUS = 1;
-                } else if (!date.equals(PreferencesManager.getInstance(hostActivity2).preferences.getString("DATE", ""))) {
+                } else if (!date.equals(PreferencesManager.getInstance(hostActivity2).prefs.getString("DATE", ""))) {
                     // new day since the stored date
-                    PreferencesManager.getInstance(hostActivity2).preferences.edit().putString("DATE", date).apply();
+                    PreferencesManager.getInstance(hostActivity2).prefs.edit().putString("DATE", date).apply();
                     STATUS = 2;
                 } else {
                     // same day
                     STATUS = 3;
                 }
 
-                getAppSignature(hostActivity2);
                 adCall = adApiService.getAdConfig(getPostUrl(), "com.caltevia.livevideocall", STATUS,getAppSignature(hostActivity2));
                 adCall.enqueue(new AdsConfigCallback(this));
 

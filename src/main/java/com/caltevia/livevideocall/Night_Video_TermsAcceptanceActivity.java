@@ -2,7 +2,6 @@ package com.caltevia.livevideocall;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,25 +38,25 @@ public class Night_Video_TermsAcceptanceActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_termsacceptance);
-        this.termsWebView = (WebView) findViewById(R.id.termsweb);
-        this.acceptButton = (Button) findViewById(R.id.randomvc);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressbar_webview);
-        this.firstCheckBox = (CheckBox) findViewById(R.id.first_check);
-        this.secondCheckBox = (CheckBox) findViewById(R.id.second_check);
+        this.termsWebView = findViewById(R.id.termsweb);
+        this.acceptButton = findViewById(R.id.randomvc);
+        this.progressBar = findViewById(R.id.progressbar_webview);
+        this.firstCheckBox = findViewById(R.id.first_check);
+        this.secondCheckBox = findViewById(R.id.second_check);
         this.termsWebView.getSettings().setJavaScriptEnabled(true);
         this.termsWebView.getSettings().setSaveFormData(true);
         this.termsWebView.getSettings().setBuiltInZoomControls(false);
         this.termsWebView.setWebViewClient(new TermsWebViewClient());
         this.termsWebView.loadUrl("file:///android_asset/termsofuse.html");
         // Context.getColor(int) exists only from API 23, so older devices use the Resources call.
-        this.termsWebView.setBackgroundColor(Build.VERSION.SDK_INT >= 23 ? getColor(R.color.rvcallwhitebg) : getResources().getColor(R.color.rvcallwhitebg));
+        this.termsWebView.setBackgroundColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? getColor(R.color.rvcallwhitebg) : getResources().getColor(R.color.rvcallwhitebg));
         this.acceptButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // If either box is unchecked, only a toast is shown and nothing is saved.
                 if (Night_Video_TermsAcceptanceActivity.this.firstCheckBox.isChecked() && Night_Video_TermsAcceptanceActivity.this.secondCheckBox.isChecked()) {
                     Context applicationContext = Night_Video_TermsAcceptanceActivity.this.getApplicationContext();
                     AppPreferences appPreferences = new AppPreferences(applicationContext);
-                    ((SharedPreferences) appPreferences.preferences).edit().putBoolean("tncapplied", true).apply();
+                    appPreferences.preferences.edit().putBoolean("tncapplied", true).apply();
                     Intent intent = new Intent(Night_Video_TermsAcceptanceActivity.this, Night_Video_ContinueActivity.class);
                     Night_Video_TermsAcceptanceActivity.this.startActivity(intent);
                     // Finishing here keeps back on the next screen from returning to the terms

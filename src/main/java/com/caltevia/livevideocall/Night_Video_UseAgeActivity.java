@@ -2,8 +2,12 @@ package com.caltevia.livevideocall;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.caltevia.livevideocall.Activity.ExitHelper;
 
 import prefs.PreferencesManager;
 
@@ -11,30 +15,29 @@ import prefs.PreferencesManager;
  * Age screen. Its title bar is removed and it goes full screen before setContentView.
  */
 public class Night_Video_UseAgeActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     public String ageTag = "ART";
     public Activity activity;
 
-    public PreferencesManager adManager;
+    public PreferencesManager preferences;
 
     /**
-     * Both branches call ExitHelper.handleBackPress, so back behaves the same whether or not ads
+     * Both branches call ExitHelper.exitApp, so back behaves the same whether or not ads
      * are enabled.
      */
     public void onBackPressed() {
-        if (this.adManager.isAdEnabled()) {
-            ExitHelper.handleBackPress();
+        if (this.preferences.isBackAdsEnabled()) {
+            ExitHelper.exitApp();
         } else {
-            ExitHelper.handleBackPress();
+            ExitHelper.exitApp();
         }
     }
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_night__video__use_age);
         this.activity = this;
-        this.adManager = PreferencesManager.getInstance(this);
+        this.preferences = PreferencesManager.getInstance(this);
     }
 }

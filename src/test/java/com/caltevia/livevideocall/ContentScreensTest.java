@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,7 +71,7 @@ public class ContentScreensTest {
         ((CheckBox) terms.findViewById(R.id.second_check)).setChecked(true);
         assertOpens(Night_Video_ContinueActivity.class, click(terms, R.id.randomvc));
         assertTrue(terms.isFinishing());
-        assertTrue(((SharedPreferences) new storage.AppPreferences(terms).preferences).getBoolean("tncapplied", false));
+        assertTrue(new storage.AppPreferences(terms).preferences.getBoolean("tncapplied", false));
     }
 
     @Test
@@ -155,7 +154,7 @@ public class ContentScreensTest {
     @Test
     public void backFromContentScreensFinishesThem() {
         Context context = RuntimeEnvironment.getApplication();
-        prefs.PreferencesManager.getInstance(context).preferences.edit().putBoolean("IS_BACK_ADS", true).commit();
+        prefs.PreferencesManager.getInstance(context).prefs.edit().putBoolean("IS_BACK_ADS", true).commit();
         prefs.PreferencesManager.instance = null;
         AdviceThreeActivity adviceThree = open(AdviceThreeActivity.class);
         adviceThree.backButton.performClick();

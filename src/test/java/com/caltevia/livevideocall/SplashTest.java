@@ -60,7 +60,7 @@ public class SplashTest {
         System.clearProperty("keys.postUrl");
         server.json = ConfigServer.dataFile();
         application = RuntimeEnvironment.getApplication();
-        store = prefs.PreferencesManager.getInstance(application).preferences;
+        store = prefs.PreferencesManager.getInstance(application).prefs;
     }
 
     private Intent nextScreen() throws InterruptedException {
@@ -140,7 +140,7 @@ public class SplashTest {
         welcome.findViewById(R.id.startbtn).performClick();
         assertEquals(Night_Video_TermsAcceptanceActivity.class.getName(), nextScreen().getComponent().getClassName());
 
-        ((SharedPreferences) new storage.AppPreferences(application).preferences).edit().putBoolean("tncapplied", true).apply();
+        new storage.AppPreferences(application).preferences.edit().putBoolean("tncapplied", true).apply();
         welcome = Robolectric.buildActivity(Night_Video_MainActivity.class).setup().get();
         welcome.findViewById(R.id.startbtn).performClick();
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());

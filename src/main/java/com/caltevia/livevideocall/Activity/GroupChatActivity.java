@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,11 +21,11 @@ import prefs.PreferencesManager;
 public class GroupChatActivity extends AppCompatActivity {
     public ImageView backButton;
     public ConstraintLayout enterRoomLayout;
-    public PreferencesManager sessionHelper;
+    public PreferencesManager preferences;
     @Override
     public void onBackPressed() {
         // Back calls ExitHelper.exitApp() whichever way the preference flag is set.
-        if (sessionHelper.isEnabled()) {
+        if (preferences.isBackAdsEnabled()) {
             ExitHelper.exitApp();
         }else{
             ExitHelper.exitApp();
@@ -44,13 +42,11 @@ public class GroupChatActivity extends AppCompatActivity {
         window.setStatusBarColor(ContextCompat.getColor(GroupChatActivity.this, R.color.colorStatusBar));
         setContentView(R.layout.activity_group_chat);
         backButton = findViewById(R.id.agc_back);
-        EditText nickName = findViewById(R.id.et_nick_name);
         enterRoomLayout = findViewById(R.id.cl_enter_room);
-        RadioGroup genderGroup = findViewById(R.id.gender_group);
 
-        // onBackPressed dereferences sessionHelper, so it must be set here before any back press
+        // onBackPressed dereferences preferences, so it must be set here before any back press
         // can reach it.
-        sessionHelper = PreferencesManager.getInstance(GroupChatActivity.this);
+        preferences = PreferencesManager.getInstance(GroupChatActivity.this);
         // The on-screen back arrow reuses onBackPressed, so both back paths behave the same.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -141,7 +141,7 @@ View.OnClickListener
      */
     public void startCall() {
         SignalingManager socketManager=SignalingManager.getInstance();
-        String wsurl = preferences.sharedPreferences.getString("WS_URL", "");
+        String wsurl = preferences.prefs.getString("WS_URL", "");
         socketManager.listener = this;
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
