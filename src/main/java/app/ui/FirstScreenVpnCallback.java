@@ -32,7 +32,6 @@ public class FirstScreenVpnCallback implements ResultCallback {
 
     @Override
     public void onError(ErrorResult result) {
-        result.getMessage();
         // The state is unknown: connect as for any state but CONNECTED.
         this.screen.initVpnSdk();
         this.screen.connectVpn(new VpnFlowCallback(this));

@@ -28,7 +28,6 @@ public class MainVpnCallback implements ResultCallback {
 
     @Override
     public void onError(ErrorResult result) {
-        result.getMessage();
         // The state is unknown: connect as for any state but CONNECTED.
         this.activity.initVpnSdk();
         this.activity.connectVpn(new MiscUtils(this));

@@ -12,7 +12,6 @@ import tasks.VpnControl;
  * isLoggedIn (getExecutor().execute) and clearInstances (release, per key).
  */
 public class BackgroundExecutor {
-    public static int threadCount;
     static final BackgroundExecutor instance = new BackgroundExecutor();
 
     public static BackgroundExecutor getInstance() {

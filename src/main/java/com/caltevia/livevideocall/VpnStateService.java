@@ -18,8 +18,6 @@ import callbacks.ResultCallback;
  * Unbound service, since onBind returns null. Its work is in onTaskRemoved.
  */
 public class VpnStateService extends Service {
-    public static final int DEFAULT_FLAG = 0;
-
     public IBinder onBind(Intent intent) {
         return null;
     }

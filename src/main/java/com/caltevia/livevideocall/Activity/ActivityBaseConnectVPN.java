@@ -66,7 +66,6 @@ import java.util.Map;
  */
 public class ActivityBaseConnectVPN extends AppCompatActivity {
 
-    public static final int STATUS_CODE = 0;
     public List<String> hostList;
     public Activity hostActivity;
     public String statusText = "";
@@ -93,15 +92,12 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
                     // callback on to PrepareVpnCallback in a ConnectTask.
                     onVpnConnectedCallback.onFailed();
                     Toast.makeText(hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
-                    int code = STATUS_CODE;
-                    gprException.getGprReason();
                 }
 
                 @Override
                 public void onSuccess(Object result) {
                     // The cast is unchecked, so any other result type throws ClassCastException.
                     ConnectResult connectResult = (ConnectResult) result;
-                    int code = STATUS_CODE;
                     connectResult.complete();
                     // PrepareVpnCallback receives the caller's callback in a ConnectTask and
                     // then whether the user is logged in.
@@ -154,7 +150,6 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
 
         // Register the transports on the SDK's service controller
         CompletionCallback emptyCallback = CompletionCallback.EMPTY;
-        int threadCount = BackgroundExecutor.threadCount;
         i0_2 serviceController = k0.c().h;
         // Registration results go to CompletionCallback.EMPTY, so a failed registration is not
         // reported here.
@@ -180,7 +175,6 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         h0_2 configBuilder = UnifiedSDKConfig.newBuilder();
         UnifiedSDKConfig config = new UnifiedSDKConfig(configBuilder);
 
-        k0.c();
         // Reuse the cached "[vpnAccess]" instance or create and store a new one
         Map<String, f0_2> accessInstances = f0_2.a;
         f0_2 access;
@@ -191,7 +185,6 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
             access = accessInstances.get("[vpnAccess]");
             if (access == null) {
                 access = new g0_2(clientInfo, config);
-                k0.c();
                 i0_2 controller = k0.c().h;
                 // The client info and config are saved only when a new instance is created.
                 Task.call(new SaveClientInfoConfigCall(controller, "[vpnAccess]", clientInfo, config), controller.b);
@@ -238,7 +231,6 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
 
         };
 
-        int threadCount = BackgroundExecutor.threadCount;
         k0 sdk = k0.c();
         synchronized (sdk.d) {
             sdk.d.add(listener);
@@ -258,18 +250,15 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         VpnStateListener listener1 = stateListener = new VpnStateListener() {
             @Override
             public void onVpnStateChanged(VPNState vpnState) {
-                // A state change posts a callback that only reads the ordinal on success or the
-                // message on error. No state changes here.
+                // A state change posts a state request whose answer is not used. No state changes
+                // here.
                 BackgroundExecutor.post(new ResultCallback() {
                     @Override
                     public void onError(ErrorResult gprException) {
-                        int code = STATUS_CODE;
-                        gprException.getMessage();
                     }
 
                     @Override
                     public void onSuccess(Object result) {
-                        ((VPNState) result).ordinal();
                     }
                 });
             }

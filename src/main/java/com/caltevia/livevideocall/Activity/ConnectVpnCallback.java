@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Random;
 
 /// connection callback
@@ -48,35 +47,25 @@ public class ConnectVpnCallback implements y3.a_2 {
     @Override
     public void b(Object result) {
 
-        final e3.a_2 keys = (e3.a_2) result;
-        int statusCode = ActivityBaseConnectVPN.STATUS_CODE;
-       Objects.toString(keys.a());
-
+        final e3.a_2 availableCountries = (e3.a_2) result;
 
         // When a list is configured, only the matching countries are offered.
         if(AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds != null && AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds.size() != 0) {
             ActivityBaseConnectVPN host = this.parentCallback.connectTask.host;
-            // When testDeviceIds is non-empty, each entry of keys.a() whose a() value equals one
+            // When testDeviceIds is non-empty, each entry of availableCountries.a() whose a() value equals one
             // of the listed entries, ignoring case, is kept. The break adds each entry at most
             // once, even if testDeviceIds repeats a value.
-            List<d_2> countries = keys.a();
+            List<d_2> countries = availableCountries.a();
             List<String> allowedCountries = AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds;
             ArrayList<String> matchedCountries = new ArrayList<>();
             if (countries != null && countries.size() != 0) {
                 for (int countryIndex = 0; countryIndex < countries.size(); countryIndex++) {
                     for (int allowedIndex = 0; allowedIndex < allowedCountries.size(); allowedIndex++) {
-                        String allowed = allowedCountries.get(allowedIndex);
                         if (allowedCountries.get(allowedIndex).equalsIgnoreCase(countries.get(countryIndex).a())) {
                             matchedCountries.add(countries.get(countryIndex).a());
-                            countries.get(countryIndex).a();
                             break;
                         }
                     }
-                }
-            }
-            if (matchedCountries.size() != 0) {
-                for (int matchedIndex = 0; matchedIndex < matchedCountries.size(); matchedIndex++) {
-                    String matched = matchedCountries.get(matchedIndex);
                 }
             }
             // hostList is replaced even when nothing matched, so it can be empty here.
@@ -88,27 +77,20 @@ public class ConnectVpnCallback implements y3.a_2 {
                     a(null);
                     return;
                 }
-                // nextInt(size - 1 + 0 + 1) + 0 is just nextInt(size); with 5 hosts it gives an
-                // index from 0 to 4.
-                this.parentCallback.connectTask.host.statusText = this.parentCallback.connectTask.host.hostList.get(new Random().nextInt(this.parentCallback.connectTask.host.hostList.size() - 1 + 0 + 1) + 0);
-                statusCode = ActivityBaseConnectVPN.STATUS_CODE;
-                String str = this.parentCallback.connectTask.host.statusText;
+                this.parentCallback.connectTask.host.statusText = this.parentCallback.connectTask.host.hostList.get(new Random().nextInt(this.parentCallback.connectTask.host.hostList.size()));
             }
 
         }
         else{
             if(this.parentCallback.connectTask.host.statusText.equals("")) {
-                if (keys.a().isEmpty()) {
+                if (availableCountries.a().isEmpty()) {
                     a(null);
                     return;
                 }
-                // Same random pick over every entry of keys.a().
-                this.parentCallback.connectTask.host.statusText = keys.a().get(new Random().nextInt(keys.a().size() - 1 + 0 + 1) + 0).a();
-                String str = this.parentCallback.connectTask.host.statusText;
+                // Same random pick over every entry of availableCountries.a().
+                this.parentCallback.connectTask.host.statusText = availableCountries.a().get(new Random().nextInt(availableCountries.a().size())).a();
             }
         }
-
-        statusCode = ActivityBaseConnectVPN.STATUS_CODE;
 
         // When connectNow is false, the chosen statusText is still stored, but no connection is
         // started and failure is reported.

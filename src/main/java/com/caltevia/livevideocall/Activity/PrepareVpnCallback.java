@@ -19,8 +19,6 @@ public class PrepareVpnCallback implements y3.a_2 {
     public void a(n_2 errorResult) {
         this.connectTask.vpnListener.onConnectFailed();
         Toast.makeText(this.connectTask.host.hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
-        int statusCode = ActivityBaseConnectVPN.STATUS_CODE;
-        errorResult.getMessage();
     }
 
     @Override

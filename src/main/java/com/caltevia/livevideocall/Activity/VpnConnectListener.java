@@ -25,16 +25,10 @@ public class VpnConnectListener implements CompletionCallback {
     public void onError(ErrorResult error) {
         // On error, only the failure is signalled. The state service is not started.
         owner.parentCallback.connectNow.callback.onConnectFailed();
-        int statusCode = ActivityBaseConnectVPN.STATUS_CODE;
-        error.getMessage();
-        if (error.getCause() != null) {
-            error.getCause().getMessage();
-        }
     }
 
     @Override
     public void complete() {
-        int statusCode = ActivityBaseConnectVPN.STATUS_CODE;
         // The state service is started before onFinished is signalled, so code waiting on
         // onFinished runs after the service has been requested.
         owner.parentCallback.connectNow.outer.startService(new Intent(owner.parentCallback.connectNow.outer.
