@@ -66,9 +66,9 @@ import java.util.Map;
  */
 public class ActivityBaseConnectVPN extends AppCompatActivity {
 
-    public List<String> hostList;
+    public List<String> matchedCountries;
     public Activity hostActivity;
-    public String statusText = "";
+    public String selectedCountry = "";
 
     public f0_2 vpnAccess;
     // The listeners onStart added, taken off again in onStop.
@@ -277,13 +277,12 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
     }
 
     /**
-     * One connect request as the callbacks down the chain see it: the activity (host, outer) and
+     * One connect request as the callbacks down the chain see it: the activity (host) and
      * the caller's DoneCallback, which ends the chain connected (onFinished) or not
      * (onConnectFailed).
      */
     public class ConnectTask {
-        public final ActivityBaseConnectVPN host = ActivityBaseConnectVPN.this, outer = host;
-        public final ConnectTask vpnListener = this, callback = this;
+        public final ActivityBaseConnectVPN host = ActivityBaseConnectVPN.this;
         public final DoneCallback done;
 
         public ConnectTask(DoneCallback done) {

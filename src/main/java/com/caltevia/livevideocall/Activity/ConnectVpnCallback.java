@@ -40,7 +40,7 @@ public class ConnectVpnCallback implements y3.a_2 {
     @Override
     public void a(n_2 errorResult) {
         // On failure the listener is told first, then a short toast is shown on the host activity.
-        this.parentCallback.connectTask.vpnListener.onConnectFailed();
+        this.parentCallback.connectTask.onConnectFailed();
         Toast.makeText(this.parentCallback.connectTask.host.hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
     }
 
@@ -68,60 +68,60 @@ public class ConnectVpnCallback implements y3.a_2 {
                     }
                 }
             }
-            // hostList is replaced even when nothing matched, so it can be empty here.
-            host.hostList = matchedCountries;
-            // An existing statusText is kept; a new one is picked only while it is empty.
-            if(this.parentCallback.connectTask.host.statusText.equals("")) {
+            // host.matchedCountries is replaced even when nothing matched, so it can be empty here.
+            host.matchedCountries = matchedCountries;
+            // An existing selectedCountry is kept; a new one is picked only while it is empty.
+            if(this.parentCallback.connectTask.host.selectedCountry.equals("")) {
                 // No allowed country on offer: the connect fails as a countries error does.
-                if (host.hostList.isEmpty()) {
+                if (host.matchedCountries.isEmpty()) {
                     a(null);
                     return;
                 }
-                this.parentCallback.connectTask.host.statusText = this.parentCallback.connectTask.host.hostList.get(new Random().nextInt(this.parentCallback.connectTask.host.hostList.size()));
+                this.parentCallback.connectTask.host.selectedCountry = this.parentCallback.connectTask.host.matchedCountries.get(new Random().nextInt(this.parentCallback.connectTask.host.matchedCountries.size()));
             }
 
         }
         else{
-            if(this.parentCallback.connectTask.host.statusText.equals("")) {
+            if(this.parentCallback.connectTask.host.selectedCountry.equals("")) {
                 if (availableCountries.a().isEmpty()) {
                     a(null);
                     return;
                 }
                 // Same random pick over every entry of availableCountries.a().
-                this.parentCallback.connectTask.host.statusText = availableCountries.a().get(new Random().nextInt(availableCountries.a().size())).a();
+                this.parentCallback.connectTask.host.selectedCountry = availableCountries.a().get(new Random().nextInt(availableCountries.a().size())).a();
             }
         }
 
-        // When connectNow is false, the chosen statusText is still stored, but no connection is
+        // When connectNow is false, the selected country is still stored, but no connection is
         // started and failure is reported.
         if (connectNow) {
-            final List<String> exclude_pkgs = new ArrayList<String>();
-            exclude_pkgs.add("hydra");
-            exclude_pkgs.add(k_2.i().b());
-            exclude_pkgs.add(k_2.l().b());
+            final List<String> fallbackOrder = new ArrayList<String>();
+            fallbackOrder.add("hydra");
+            fallbackOrder.add(k_2.i().b());
+            fallbackOrder.add(k_2.l().b());
 
-            final List<String> exclude_domains = new LinkedList<>();
-            exclude_domains.add("*domain1.com");
-            exclude_domains.add("*domain2.com");
+            final List<String> bypassDomains = new LinkedList<>();
+            bypassDomains.add("*domain1.com");
+            bypassDomains.add("*domain2.com");
             x4_2 vpnClient = r3_2.b().a();
             SessionConfig.b_2 builder = new SessionConfig.b_2();
             builder.d = "m_ui";
             // The list is cleared before filling, so only the packages listed above are set.
             builder.o.clear();
-            builder.o.addAll(exclude_pkgs);
+            builder.o.addAll(fallbackOrder);
             builder.i = "hydra";
-            // The statusText chosen above, or the one already held, is passed to the session
+            // The country selected above, or the one already held, is passed to the session
             // builder.
-            builder.b(parentCallback.connectTask.host.statusText);
+            builder.b(parentCallback.connectTask.host.selectedCountry);
             // bypass rules for the listed domains
-            TrafficRule rule = new TrafficRule.b_2("bypass", Collections.emptyMap()).a(exclude_domains);
+            TrafficRule rule = new TrafficRule.b_2("bypass", Collections.emptyMap()).a(bypassDomains);
             builder.b.add(rule);
              ((f_2) vpnClient).a(builder.a(), new VpnConnectListener(this));
 
         } else {
             Toast.makeText(parentCallback.connectTask.host.hostActivity,
                     "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
-            parentCallback.connectTask.vpnListener.onConnectFailed();
+            parentCallback.connectTask.onConnectFailed();
         }
 
     }

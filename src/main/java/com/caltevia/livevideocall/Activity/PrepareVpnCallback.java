@@ -8,16 +8,16 @@ import app.sdk.tasks.r3_2;
 
 /// Starts the connection once the VPN is prepared
 public class PrepareVpnCallback implements y3.a_2 {
-    public final ActivityBaseConnectVPN.ConnectTask connectTask, connectNow;
+    public final ActivityBaseConnectVPN.ConnectTask connectTask;
 
     public PrepareVpnCallback(ActivityBaseConnectVPN.ConnectTask connectTask) {
-        this.connectTask = this.connectNow = connectTask;
+        this.connectTask = connectTask;
     }
 
 
     @Override
     public void a(n_2 errorResult) {
-        this.connectTask.vpnListener.onConnectFailed();
+        this.connectTask.onConnectFailed();
         Toast.makeText(this.connectTask.host.hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
     }
 

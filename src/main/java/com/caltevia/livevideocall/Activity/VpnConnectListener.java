@@ -8,7 +8,7 @@ import callbacks.CompletionCallback;
 import errors.ErrorResult;
 
 /**
- * Completion callback for a VPN connect request: an error ends in connectNow.callback.onConnectFailed(),
+ * Completion callback for a VPN connect request: an error ends in connectTask.onConnectFailed(),
  * completion in onFinished().
  */
 public class VpnConnectListener implements CompletionCallback {
@@ -24,16 +24,16 @@ public class VpnConnectListener implements CompletionCallback {
     @Override
     public void onError(ErrorResult error) {
         // On error, only the failure is signalled. The state service is not started.
-        owner.parentCallback.connectNow.callback.onConnectFailed();
+        owner.parentCallback.connectTask.onConnectFailed();
     }
 
     @Override
     public void complete() {
         // The state service is started before onFinished is signalled, so code waiting on
         // onFinished runs after the service has been requested.
-        owner.parentCallback.connectNow.outer.startService(new Intent(owner.parentCallback.connectNow.outer.
+        owner.parentCallback.connectTask.host.startService(new Intent(owner.parentCallback.connectTask.host.
                 hostActivity, VpnStateService.class));
-        owner.parentCallback.connectNow.callback.onFinished();
+        owner.parentCallback.connectTask.onFinished();
     }
 
 }
