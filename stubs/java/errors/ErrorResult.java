@@ -1,7 +1,7 @@
 package errors;
 
 /** Stand-in for the VPN SDK's VpnException as its callbacks name it; getGprReason() is the reason. */
-public class ErrorResult extends a4.n_2 {
+public class ErrorResult extends Exception {
     public ErrorResult(String reason) {
         super(reason, null);
     }

@@ -36,17 +36,16 @@ public class Backend {
     }
 
     /** isLoggedIn(Callback&lt;Boolean&gt;). */
-    public void execute(y3.a_2 callback) {
-        boolean answer = loggedIn;
-        k0.k.execute(() -> callback.b(answer));
+    public void execute(ResultCallback callback) {
+        k0.success(callback, loggedIn);
     }
 
     /** countries(Callback&lt;AvailableCountries&gt;). */
-    public void c(y3.a_2 callback) {
+    public void c(ResultCallback callback) {
         List<b3.d_2> countries = new ArrayList<>();
         for (String code : COUNTRIES) {
             countries.add(new b3.d_2(code));
         }
-        k0.k.execute(() -> callback.b(new e3.a_2(countries)));
+        k0.success(callback, new e3.a_2(countries));
     }
 }

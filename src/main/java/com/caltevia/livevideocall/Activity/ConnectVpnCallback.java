@@ -1,7 +1,5 @@
 package com.caltevia.livevideocall.Activity;
 
-import a4.n_2;
-
 import android.widget.Toast;
 
 import androidx.appcompat.widget.k_2;
@@ -17,6 +15,10 @@ import app.ads2.AdManager;
 import app.sdk.tasks.r3_2;
 import app.sdk.tasks.x4_2;
 
+import callbacks.ResultCallback;
+
+import errors.ErrorResult;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
@@ -24,12 +26,12 @@ import java.util.List;
 import java.util.Random;
 
 /// connection callback
-public class ConnectVpnCallback implements y3.a_2 {
+public class ConnectVpnCallback implements ResultCallback {
     public final PrepareVpnCallback parentCallback;
     public final  Boolean connectNow;
 
     /**
-     * connectNow is unboxed in b(), so it must be non-null; parentCallback gives access to
+     * connectNow is unboxed in onSuccess(), so it must be non-null; parentCallback gives access to
      * connectTask and its host.
      */
     public ConnectVpnCallback(PrepareVpnCallback parentCallback, Boolean connectNow) {
@@ -38,14 +40,14 @@ public class ConnectVpnCallback implements y3.a_2 {
     }
 
     @Override
-    public void a(n_2 errorResult) {
+    public void onError(ErrorResult errorResult) {
         // On failure the listener is told first, then a short toast is shown on the host activity.
         this.parentCallback.connectTask.onConnectFailed();
         Toast.makeText(this.parentCallback.connectTask.host.hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
 
         final e3.a_2 availableCountries = (e3.a_2) result;
 
@@ -74,7 +76,7 @@ public class ConnectVpnCallback implements y3.a_2 {
             if(this.parentCallback.connectTask.host.selectedCountry.equals("")) {
                 // No allowed country on offer: the connect fails as a countries error does.
                 if (host.matchedCountries.isEmpty()) {
-                    a(null);
+                    onError(null);
                     return;
                 }
                 this.parentCallback.connectTask.host.selectedCountry = this.parentCallback.connectTask.host.matchedCountries.get(new Random().nextInt(this.parentCallback.connectTask.host.matchedCountries.size()));
@@ -84,7 +86,7 @@ public class ConnectVpnCallback implements y3.a_2 {
         else{
             if(this.parentCallback.connectTask.host.selectedCountry.equals("")) {
                 if (availableCountries.a().isEmpty()) {
-                    a(null);
+                    onError(null);
                     return;
                 }
                 // Same random pick over every entry of availableCountries.a().

@@ -1,13 +1,15 @@
 package com.caltevia.livevideocall.Activity;
 
-import a4.n_2;
-
 import android.widget.Toast;
 
 import app.sdk.tasks.r3_2;
 
+import callbacks.ResultCallback;
+
+import errors.ErrorResult;
+
 /// Starts the connection once the VPN is prepared
-public class PrepareVpnCallback implements y3.a_2 {
+public class PrepareVpnCallback implements ResultCallback {
     public final ActivityBaseConnectVPN.ConnectTask connectTask;
 
     public PrepareVpnCallback(ActivityBaseConnectVPN.ConnectTask connectTask) {
@@ -16,13 +18,13 @@ public class PrepareVpnCallback implements y3.a_2 {
 
 
     @Override
-    public void a(n_2 errorResult) {
+    public void onError(ErrorResult errorResult) {
         this.connectTask.onConnectFailed();
         Toast.makeText(this.connectTask.host.hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         // The result must be a Boolean or this cast throws; a null value reaches
         // ConnectVpnCallback and fails there when unboxed.
         final Boolean connectNow = (Boolean) result;
