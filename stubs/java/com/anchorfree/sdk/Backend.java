@@ -3,6 +3,8 @@ package com.anchorfree.sdk;
 import android.text.TextUtils;
 
 import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.partner.api.data.Country;
+import com.anchorfree.partner.api.response.AvailableCountries;
 
 import auth.ClientRequest;
 import callbacks.ResultCallback;
@@ -42,10 +44,10 @@ public class Backend {
 
     /** countries(Callback&lt;AvailableCountries&gt;). */
     public void c(ResultCallback callback) {
-        List<b3.d_2> countries = new ArrayList<>();
+        List<Country> countries = new ArrayList<>();
         for (String code : COUNTRIES) {
-            countries.add(new b3.d_2(code));
+            countries.add(new Country(code));
         }
-        k0.success(callback, new e3.a_2(countries));
+        k0.success(callback, new AvailableCountries(countries));
     }
 }

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.k_2;
 
-import b3.d_2;
-
+import com.anchorfree.partner.api.data.Country;
+import com.anchorfree.partner.api.response.AvailableCountries;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.f_2;
 import com.anchorfree.sdk.rules.TrafficRule;
@@ -49,22 +49,22 @@ public class ConnectVpnCallback implements ResultCallback {
     @Override
     public void onSuccess(Object result) {
 
-        final e3.a_2 availableCountries = (e3.a_2) result;
+        final AvailableCountries availableCountries = (AvailableCountries) result;
 
         // When a list is configured, only the matching countries are offered.
         if(AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds != null && AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds.size() != 0) {
             ActivityBaseConnectVPN host = this.parentCallback.connectTask.host;
-            // When testDeviceIds is non-empty, each entry of availableCountries.a() whose a() value equals one
-            // of the listed entries, ignoring case, is kept. The break adds each entry at most
+            // When testDeviceIds is non-empty, each country on offer whose code equals one of the
+            // listed entries, ignoring case, is kept. The break adds each entry at most
             // once, even if testDeviceIds repeats a value.
-            List<d_2> countries = availableCountries.a();
+            List<Country> countries = availableCountries.getCountries();
             List<String> allowedCountries = AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).testDeviceIds;
             ArrayList<String> matchedCountries = new ArrayList<>();
             if (countries != null && countries.size() != 0) {
                 for (int countryIndex = 0; countryIndex < countries.size(); countryIndex++) {
                     for (int allowedIndex = 0; allowedIndex < allowedCountries.size(); allowedIndex++) {
-                        if (allowedCountries.get(allowedIndex).equalsIgnoreCase(countries.get(countryIndex).a())) {
-                            matchedCountries.add(countries.get(countryIndex).a());
+                        if (allowedCountries.get(allowedIndex).equalsIgnoreCase(countries.get(countryIndex).getCountry())) {
+                            matchedCountries.add(countries.get(countryIndex).getCountry());
                             break;
                         }
                     }
@@ -85,12 +85,12 @@ public class ConnectVpnCallback implements ResultCallback {
         }
         else{
             if(this.parentCallback.connectTask.host.selectedCountry.equals("")) {
-                if (availableCountries.a().isEmpty()) {
+                if (availableCountries.getCountries().isEmpty()) {
                     onError(null);
                     return;
                 }
-                // Same random pick over every entry of availableCountries.a().
-                this.parentCallback.connectTask.host.selectedCountry = availableCountries.a().get(new Random().nextInt(availableCountries.a().size())).a();
+                // Same random pick over every country on offer.
+                this.parentCallback.connectTask.host.selectedCountry = availableCountries.getCountries().get(new Random().nextInt(availableCountries.getCountries().size())).getCountry();
             }
         }
 
