@@ -1,5 +1,6 @@
 package app.sdk.tasks;
 
+import com.anchorfree.sdk.TransportConfig;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.r_2;
 import com.anchorfree.sdk.s_2;
@@ -11,9 +12,9 @@ import java.util.concurrent.Callable;
 /** Stand-in for the VPN SDK's transport registration: stores the transport names in the config. */
 public class RegisterTransportsTask implements Callable<Object> {
     final i0_2 sdk;
-    final List<TransportSpec> transports;
+    final List<TransportConfig> transports;
 
-    public RegisterTransportsTask(i0_2 sdk, List<TransportSpec> transports) {
+    public RegisterTransportsTask(i0_2 sdk, List<TransportConfig> transports) {
         this.sdk = sdk;
         this.transports = transports;
     }
@@ -21,8 +22,8 @@ public class RegisterTransportsTask implements Callable<Object> {
     @Override
     public Object call() {
         List<String> names = new ArrayList<>();
-        for (TransportSpec transport : transports) {
-            names.add(transport.b());
+        for (TransportConfig transport : transports) {
+            names.add(transport.getName());
         }
         r_2.a_2 editor = sdk.d.b();
         ((s_2.b_2) editor).c("sdk:config:transports", String.join(",", names));

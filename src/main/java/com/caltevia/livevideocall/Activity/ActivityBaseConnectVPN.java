@@ -11,10 +11,10 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.k_2;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.TransportConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
 import com.anchorfree.sdk.f0_2;
 import com.anchorfree.sdk.g0_2;
@@ -26,6 +26,7 @@ import com.anchorfree.vpnsdk.transporthydra.HydraTransportFactory;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.config.ClassSpec;
 import com.caltevia.livevideocall.R;
+import com.northghost.caketube.OpenVpnTransportConfig;
 
 import auth.ClientRequest;
 
@@ -47,7 +48,6 @@ import app.sdk.tasks.ConnectionEventRelay;
 import app.sdk.tasks.ListenerAdapter;
 import app.sdk.tasks.RegisterTransportsTask;
 import app.sdk.tasks.SaveClientInfoConfigCall;
-import app.sdk.tasks.TransportSpec;
 
 import service.ServiceBinder;
 import app.vpn.control.ServiceResultExtractor;
@@ -141,12 +141,12 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
 
         // The hydra transport is added first. The list order is the order handed to the
         // registration task.
-        List<TransportSpec> transportFactories = new ArrayList<>();
-        transportFactories.add(new TransportSpec("hydra",
+        List<TransportConfig> transportFactories = new ArrayList<>();
+        transportFactories.add(new TransportConfig("hydra",
                 ClassSpec.b(HydraTransportFactory.class),
                 ClassSpec.b(HydraCredentialsSource.class)));
-        transportFactories.add(k_2.i());
-        transportFactories.add(k_2.l());
+        transportFactories.add(OpenVpnTransportConfig.tcp());
+        transportFactories.add(OpenVpnTransportConfig.udp());
 
         // Register the transports on the SDK's service controller
         CompletionCallback emptyCallback = CompletionCallback.EMPTY;

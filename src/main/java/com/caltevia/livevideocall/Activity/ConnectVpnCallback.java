@@ -2,13 +2,12 @@ package com.caltevia.livevideocall.Activity;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k_2;
-
 import com.anchorfree.partner.api.data.Country;
 import com.anchorfree.partner.api.response.AvailableCountries;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.f_2;
 import com.anchorfree.sdk.rules.TrafficRule;
+import com.northghost.caketube.OpenVpnTransportConfig;
 
 import app.ads2.AdManager;
 
@@ -99,8 +98,8 @@ public class ConnectVpnCallback implements ResultCallback {
         if (connectNow) {
             final List<String> fallbackOrder = new ArrayList<String>();
             fallbackOrder.add("hydra");
-            fallbackOrder.add(k_2.i().b());
-            fallbackOrder.add(k_2.l().b());
+            fallbackOrder.add(OpenVpnTransportConfig.tcp().getName());
+            fallbackOrder.add(OpenVpnTransportConfig.udp().getName());
 
             final List<String> bypassDomains = new LinkedList<>();
             bypassDomains.add("*domain1.com");
