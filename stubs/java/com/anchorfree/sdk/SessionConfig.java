@@ -5,7 +5,7 @@ import com.anchorfree.sdk.rules.TrafficRule;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the VPN SDK's SessionConfig and its builder b_2. */
+/** Stand-in for the VPN SDK's SessionConfig and its Builder. */
 public class SessionConfig {
     public final String reason;
     public final String transport;
@@ -13,27 +13,27 @@ public class SessionConfig {
     public final List<String> fallback;
     public final List<TrafficRule> rules;
 
-    SessionConfig(b_2 builder) {
-        reason = builder.d;
-        transport = builder.i;
+    SessionConfig(Builder builder) {
+        reason = builder.reason;
+        transport = builder.transport;
         location = builder.location;
-        fallback = new ArrayList<>(builder.o);
-        rules = new ArrayList<>(builder.b);
+        fallback = new ArrayList<>(builder.transportFallback);
+        rules = new ArrayList<>(builder.dnsRules);
     }
 
-    public static class b_2 {
-        public String d = "";
-        public final List<String> o = new ArrayList<>();
-        public String i = "";
-        public final List<TrafficRule> b = new ArrayList<>();
+    public static class Builder {
+        public String reason = "";
+        public final List<String> transportFallback = new ArrayList<>();
+        public String transport = "";
+        public final List<TrafficRule> dnsRules = new ArrayList<>();
         String location = "";
 
-        public b_2 b(String location) {
+        public Builder withVirtualLocation(String location) {
             this.location = location;
             return this;
         }
 
-        public SessionConfig a() {
+        public SessionConfig build() {
             return new SessionConfig(this);
         }
     }

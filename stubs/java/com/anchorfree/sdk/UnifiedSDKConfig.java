@@ -1,11 +1,14 @@
 package com.anchorfree.sdk;
 
-/** Stand-in for the VPN SDK's UnifiedSDKConfig (defaults only). */
+/** Stand-in for the VPN SDK's UnifiedSDKConfig and its Builder (defaults only). */
 public class UnifiedSDKConfig {
-    public UnifiedSDKConfig(h0_2 builder) {
+    public UnifiedSDKConfig(Builder builder) {
     }
 
-    public static h0_2 newBuilder() {
-        return new h0_2();
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
     }
 }

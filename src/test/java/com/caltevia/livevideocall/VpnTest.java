@@ -38,7 +38,7 @@ public class VpnTest {
     }
 
     private static void startVpn() {
-        ((f_2) r3_2.b().a()).a(new SessionConfig.b_2().a(), CompletionCallback.EMPTY);
+        ((f_2) r3_2.b().a()).a(new SessionConfig.Builder().build(), CompletionCallback.EMPTY);
         idle();
         assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for the VPN SDK's TrafficRule: an action for a list of domains. */
+/** Stand-in for the VPN SDK's TrafficRule and its Builder: an action for a list of domains. */
 public class TrafficRule {
     public final String action;
     public final List<String> domains;
@@ -14,14 +14,14 @@ public class TrafficRule {
         this.domains = domains;
     }
 
-    public static class b_2 {
+    public static class Builder {
         final String action;
 
-        public b_2(String action, Map<String, Object> options) {
+        public Builder(String action, Map<String, Object> options) {
             this.action = action;
         }
 
-        public TrafficRule a(List<String> domains) {
+        public TrafficRule fromDomains(List<String> domains) {
             return new TrafficRule(action, new ArrayList<>(domains));
         }
     }

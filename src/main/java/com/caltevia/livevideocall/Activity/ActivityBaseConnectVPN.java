@@ -18,7 +18,6 @@ import com.anchorfree.sdk.TransportConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
 import com.anchorfree.sdk.f0_2;
 import com.anchorfree.sdk.g0_2;
-import com.anchorfree.sdk.h0_2;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.k0;
 import com.anchorfree.sdk.z_2;
@@ -158,11 +157,11 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
 
         k0.c().a.c(2);
 
-        ClientInfo.b_2 builder = ClientInfo.newBuilder();
+        ClientInfo.Builder builder = ClientInfo.newBuilder();
         String host1 = PreferencesManager.getInstance(hostActivity).getHost();
-        builder.b.add(host1);
-        builder.a = PreferencesManager.getInstance(hostActivity).getCarrierId();
-        ClientInfo clientInfo = builder.a();
+        builder.urls.add(host1);
+        builder.carrierId = PreferencesManager.getInstance(hostActivity).getCarrierId();
+        ClientInfo clientInfo = builder.build();
         Map<String, f0_2> accessMap = f0_2.a;
         // Iterating under the map's lock stops writers that use the same lock from changing it
         // during the loop. Entries are released but not removed.
@@ -172,7 +171,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
             }
         }
 
-        h0_2 configBuilder = UnifiedSDKConfig.newBuilder();
+        UnifiedSDKConfig.Builder configBuilder = UnifiedSDKConfig.newBuilder();
         UnifiedSDKConfig config = new UnifiedSDKConfig(configBuilder);
 
         // Reuse the cached "[vpnAccess]" instance or create and store a new one

@@ -105,19 +105,19 @@ public class ConnectVpnCallback implements ResultCallback {
             bypassDomains.add("*domain1.com");
             bypassDomains.add("*domain2.com");
             x4_2 vpnClient = r3_2.b().a();
-            SessionConfig.b_2 builder = new SessionConfig.b_2();
-            builder.d = "m_ui";
-            // The list is cleared before filling, so only the packages listed above are set.
-            builder.o.clear();
-            builder.o.addAll(fallbackOrder);
-            builder.i = "hydra";
+            SessionConfig.Builder builder = new SessionConfig.Builder();
+            builder.reason = "m_ui";
+            // The list is cleared before filling, so only the transports listed above are set.
+            builder.transportFallback.clear();
+            builder.transportFallback.addAll(fallbackOrder);
+            builder.transport = "hydra";
             // The country selected above, or the one already held, is passed to the session
             // builder.
-            builder.b(parentCallback.connectTask.host.selectedCountry);
+            builder.withVirtualLocation(parentCallback.connectTask.host.selectedCountry);
             // bypass rules for the listed domains
-            TrafficRule rule = new TrafficRule.b_2("bypass", Collections.emptyMap()).a(bypassDomains);
-            builder.b.add(rule);
-             ((f_2) vpnClient).a(builder.a(), new VpnConnectListener(this));
+            TrafficRule rule = new TrafficRule.Builder("bypass", Collections.emptyMap()).fromDomains(bypassDomains);
+            builder.dnsRules.add(rule);
+             ((f_2) vpnClient).a(builder.build(), new VpnConnectListener(this));
 
         } else {
             Toast.makeText(parentCallback.connectTask.host.hostActivity,
