@@ -27,7 +27,7 @@ public class Backend {
     public boolean loggedIn;
 
     /** login(AuthMethod, Callback&lt;User&gt;). */
-    public void d(ClientRequest request, ResultCallback callback) {
+    public void login(ClientRequest request, ResultCallback callback) {
         loggedIn = clientInfo != null && !TextUtils.isEmpty(clientInfo.carrierId)
                 && !clientInfo.urls.isEmpty() && !TextUtils.isEmpty(clientInfo.urls.get(0));
         if (loggedIn) {
@@ -38,12 +38,12 @@ public class Backend {
     }
 
     /** isLoggedIn(Callback&lt;Boolean&gt;). */
-    public void execute(ResultCallback callback) {
+    public void isLoggedIn(ResultCallback callback) {
         k0.success(callback, loggedIn);
     }
 
     /** countries(Callback&lt;AvailableCountries&gt;). */
-    public void c(ResultCallback callback) {
+    public void countries(ResultCallback callback) {
         List<Country> countries = new ArrayList<>();
         for (String code : COUNTRIES) {
             countries.add(new Country(code));

@@ -3,7 +3,6 @@ package com.anchorfree.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.sdk.tasks.x4_2;
 import callbacks.ResultCallback;
 import callbacks.TrafficCallback;
 import callbacks.VpnStateListener;
@@ -23,7 +22,7 @@ public class k0 {
     /** Callbacks run on the main looper: the app's callbacks show toasts. */
     public static final Executor k = command -> new Handler(Looper.getMainLooper()).post(command);
 
-    public final x4_2 vpn = new x4_2(this);
+    public final VPN vpn = new VPN(this);
     public final Backend backend = new Backend();
     public final LogLevel a = new LogLevel();
     public final List<VpnStateListener> b = new ArrayList<>();

@@ -27,7 +27,7 @@ import app.ads2.AdConfigResponse;
 import app.ads2.AdManager;
 import ads.AppOpenLoadCallback;
 import app.ads2.DelayedAdShow;
-import app.sdk.tasks.BackgroundExecutor;
+import com.anchorfree.sdk.UnifiedSdk;
 import app.ui.FirstScreenVpnCallback;
 
 import adrequest.AdLoadRequest;
@@ -76,7 +76,7 @@ public class Night_Video_FirstScareen extends ActivityBaseConnectVPN {
         // Both values must be non-null and non-empty, otherwise nothing is started and the splash
         // goes straight on.
         if (vpnServer != null && !vpnServer.isEmpty() && vpnConfig != null && !vpnConfig.isEmpty()) {
-            BackgroundExecutor.execute(new FirstScreenVpnCallback(screen));
+            UnifiedSdk.getVpnState(new FirstScreenVpnCallback(screen));
         } else {
             new VpnFlowCallback(new FirstScreenVpnCallback(screen)).onDone();
         }

@@ -10,13 +10,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.anchorfree.sdk.SdkVpnControl;
+import com.anchorfree.sdk.UnifiedSdk;
+import com.anchorfree.sdk.VPN;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 import app.ads2.AdManager;
-
-import app.sdk.tasks.BackgroundExecutor;
-import tasks.VpnControl;
 
 import prefs.PreferencesManager;
 
@@ -32,13 +30,13 @@ public class Night_Video_LastActivity extends AppCompatActivity {
 
     public void onBackPressed() {
         // Stop a connected VPN before leaving the app
-        BackgroundExecutor.requestVpnState(new LastActivitySecondListener() {
+        UnifiedSdk.getVpnState(new LastActivitySecondListener() {
             @Override
             public void onSuccess(Object obj) {
                 if (((VPNState) obj) == VPNState.CONNECTED) {
-                    VpnControl vpn = BackgroundExecutor.getInstance().getVpn();
+                    VPN vpn = UnifiedSdk.getInstance().getVpn();
                     LastActivitySecondCallback callback = new LastActivitySecondCallback(this);
-                    ((SdkVpnControl) vpn).stop("m_ui", callback);
+                    vpn.stop("m_ui", callback);
                 }
             }
 
@@ -59,13 +57,13 @@ public class Night_Video_LastActivity extends AppCompatActivity {
         PreferencesManager.getInstance(this.activity);
         ((ImageView) findViewById(R.id.exit)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                BackgroundExecutor.requestVpnState(new FirstListenerHolder.LastActivityFirstListener() {
+                UnifiedSdk.getVpnState(new FirstListenerHolder.LastActivityFirstListener() {
                     @Override
                     public void onSuccess(Object obj) {
                         if (((VPNState) obj) == VPNState.CONNECTED) {
-                            VpnControl vpn = BackgroundExecutor.getInstance().getVpn();
+                            VPN vpn = UnifiedSdk.getInstance().getVpn();
                             LastActivityFirstCallback callback = new LastActivityFirstCallback(this);
-                            ((SdkVpnControl) vpn).stop("m_ui", callback);
+                            vpn.stop("m_ui", callback);
                         }
                     }
 

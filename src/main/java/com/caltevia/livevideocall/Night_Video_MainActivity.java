@@ -27,7 +27,7 @@ import app.ui.MainWebsiteLinkSpan;
 import app.ads2.AdDismissCallback;
 import app.ads2.AdManager;
 
-import app.sdk.tasks.BackgroundExecutor;
+import com.anchorfree.sdk.UnifiedSdk;
 
 import prefs.PreferencesManager;
 
@@ -137,7 +137,7 @@ public class Night_Video_MainActivity extends ActivityBaseConnectVPN implements 
         // VPN_CONNECT_TYPE 1. A missing VPN_CONNECT_TYPE reads as 0 and skips the query.
         if (vpnCarrierId != null && !vpnCarrierId.isEmpty() && vpnBaseUrl != null && !vpnBaseUrl.isEmpty() && PreferencesManager.getInstance(this.activity).getVpnStatus() == 1) {
             if (PreferencesManager.getInstance(this.activity).preferences.getInt("VPN_CONNECT_TYPE", 0) == 1) {
-                BackgroundExecutor.requestVpnState(new MainVpnCallback(this));
+                UnifiedSdk.getVpnState(new MainVpnCallback(this));
             }
         }
         TextView textView = this.termsTextView;

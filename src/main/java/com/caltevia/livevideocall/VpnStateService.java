@@ -6,11 +6,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.anchorfree.sdk.SdkVpnControl;
+import com.anchorfree.sdk.UnifiedSdk;
+import com.anchorfree.sdk.VPN;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
-
-import app.sdk.tasks.BackgroundExecutor;
-import tasks.VpnControl;
 
 import callbacks.ResultCallback;
 
@@ -32,13 +30,13 @@ public class VpnStateService extends Service {
     public void onTaskRemoved(Intent intent) {
         super.onTaskRemoved(intent);
         // Stop a connected VPN when the app task is swiped away
-        BackgroundExecutor.requestVpnState(new VpnStateListenerHolder() {
+        UnifiedSdk.getVpnState(new VpnStateListenerHolder() {
             @Override
             public void onSuccess(Object obj) {
                 if (((VPNState) obj) == VPNState.CONNECTED) {
-                    VpnControl vpn = BackgroundExecutor.getInstance().getVpn();
+                    VPN vpn = UnifiedSdk.getInstance().getVpn();
                     VpnStateCallback callback = new VpnStateCallback(this);
-                    ((SdkVpnControl) vpn).stop("m_ui", callback);
+                    vpn.stop("m_ui", callback);
                 }
             }
 

@@ -8,12 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.f_2;
+import com.anchorfree.sdk.UnifiedSdk;
 import com.anchorfree.sdk.k0;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.caltevia.livevideocall.Activity.ActivityBaseConnectVPN;
 
-import app.sdk.tasks.r3_2;
 import callbacks.CompletionCallback;
 
 import org.junit.Before;
@@ -38,7 +37,7 @@ public class VpnTest {
     }
 
     private static void startVpn() {
-        ((f_2) r3_2.b().a()).a(new SessionConfig.Builder().build(), CompletionCallback.EMPTY);
+        UnifiedSdk.getInstance().getVpn().start(new SessionConfig.Builder().build(), CompletionCallback.EMPTY);
         idle();
         assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
     }

@@ -16,8 +16,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.HydraCredentialsSource;
 import com.anchorfree.sdk.TransportConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
-import com.anchorfree.sdk.f0_2;
-import com.anchorfree.sdk.g0_2;
+import com.anchorfree.sdk.UnifiedSdk;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.k0;
 import com.anchorfree.sdk.z_2;
@@ -42,7 +41,6 @@ import futures.FutureMapper;
 
 import prefs.PreferencesManager;
 
-import app.sdk.tasks.BackgroundExecutor;
 import app.sdk.tasks.ConnectionEventRelay;
 import app.sdk.tasks.ListenerAdapter;
 import app.sdk.tasks.RegisterTransportsTask;
@@ -69,7 +67,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
     public Activity hostActivity;
     public String selectedCountry = "";
 
-    public f0_2 vpnAccess;
+    public UnifiedSdk vpnAccess;
     // The listeners onStart added, taken off again in onStop.
     public TrafficCallback trafficListener;
     public VpnStateListener stateListener;
@@ -84,7 +82,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         // Without an access instance the request is skipped and onVpnConnectedCallback never
         // fires.
         if (vpnAccess != null) {
-            vpnAccess.b().d(clientRequest, new ResultCallback() {
+            vpnAccess.getBackend().login(clientRequest, new ResultCallback() {
                 @Override
                 public void onError(ErrorResult gprException) {
                     // Here the failure is reported, before the toast. The success path hands the
@@ -101,7 +99,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
                     // PrepareVpnCallback receives the caller's callback in a ConnectTask and
                     // then whether the user is logged in.
                     PrepareVpnCallback callback = new PrepareVpnCallback(new ConnectTask(onVpnConnectedCallback));
-                    BackgroundExecutor.getInstance().getExecutor().execute(callback);
+                    UnifiedSdk.getInstance().getBackend().isLoggedIn(callback);
                 }
             });
         }
@@ -162,12 +160,12 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         builder.urls.add(host1);
         builder.carrierId = PreferencesManager.getInstance(hostActivity).getCarrierId();
         ClientInfo clientInfo = builder.build();
-        Map<String, f0_2> accessMap = f0_2.a;
+        Map<String, UnifiedSdk> accessMap = UnifiedSdk.instances;
         // Iterating under the map's lock stops writers that use the same lock from changing it
         // during the loop. Entries are released but not removed.
         synchronized (accessMap) {
             for (String key : accessMap.keySet()) {
-                BackgroundExecutor.release(key);
+                UnifiedSdk.release(key);
             }
         }
 
@@ -175,15 +173,15 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         UnifiedSDKConfig config = new UnifiedSDKConfig(configBuilder);
 
         // Reuse the cached "[vpnAccess]" instance or create and store a new one
-        Map<String, f0_2> accessInstances = f0_2.a;
-        f0_2 access;
+        Map<String, UnifiedSdk> accessInstances = UnifiedSdk.instances;
+        UnifiedSdk access;
         // Lookup and insert share one lock, so two calls cannot both store a "[vpnAccess]"
         // instance. The first stored one is reused, and the clientInfo built on later calls is
         // then unused.
         synchronized (accessInstances) {
             access = accessInstances.get("[vpnAccess]");
             if (access == null) {
-                access = new g0_2(clientInfo, config);
+                access = new UnifiedSdk(clientInfo, config);
                 i0_2 controller = k0.c().h;
                 // The client info and config are saved only when a new instance is created.
                 Task.call(new SaveClientInfoConfigCall(controller, "[vpnAccess]", clientInfo, config), controller.b);
@@ -251,7 +249,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
             public void onVpnStateChanged(VPNState vpnState) {
                 // A state change posts a state request whose answer is not used. No state changes
                 // here.
-                BackgroundExecutor.post(new ResultCallback() {
+                UnifiedSdk.getVpnState(new ResultCallback() {
                     @Override
                     public void onError(ErrorResult gprException) {
                     }
@@ -272,7 +270,7 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
             sdk1.b.add(listener1);
         }
         // The relay is posted only after listener1 is in the SDK list.
-        BackgroundExecutor.post(new ConnectionEventRelay(listener1));
+        UnifiedSdk.getVpnState(new ConnectionEventRelay(listener1));
     }
 
     /**

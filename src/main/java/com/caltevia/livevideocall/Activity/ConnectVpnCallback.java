@@ -5,14 +5,12 @@ import android.widget.Toast;
 import com.anchorfree.partner.api.data.Country;
 import com.anchorfree.partner.api.response.AvailableCountries;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.f_2;
+import com.anchorfree.sdk.UnifiedSdk;
+import com.anchorfree.sdk.VPN;
 import com.anchorfree.sdk.rules.TrafficRule;
 import com.northghost.caketube.OpenVpnTransportConfig;
 
 import app.ads2.AdManager;
-
-import app.sdk.tasks.r3_2;
-import app.sdk.tasks.x4_2;
 
 import callbacks.ResultCallback;
 
@@ -104,7 +102,7 @@ public class ConnectVpnCallback implements ResultCallback {
             final List<String> bypassDomains = new LinkedList<>();
             bypassDomains.add("*domain1.com");
             bypassDomains.add("*domain2.com");
-            x4_2 vpnClient = r3_2.b().a();
+            VPN vpnClient = UnifiedSdk.getInstance().getVpn();
             SessionConfig.Builder builder = new SessionConfig.Builder();
             builder.reason = "m_ui";
             // The list is cleared before filling, so only the transports listed above are set.
@@ -117,7 +115,7 @@ public class ConnectVpnCallback implements ResultCallback {
             // bypass rules for the listed domains
             TrafficRule rule = new TrafficRule.Builder("bypass", Collections.emptyMap()).fromDomains(bypassDomains);
             builder.dnsRules.add(rule);
-             ((f_2) vpnClient).a(builder.build(), new VpnConnectListener(this));
+             vpnClient.start(builder.build(), new VpnConnectListener(this));
 
         } else {
             Toast.makeText(parentCallback.connectTask.host.hostActivity,

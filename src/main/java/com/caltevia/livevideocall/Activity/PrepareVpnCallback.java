@@ -2,7 +2,7 @@ package com.caltevia.livevideocall.Activity;
 
 import android.widget.Toast;
 
-import app.sdk.tasks.r3_2;
+import com.anchorfree.sdk.UnifiedSdk;
 
 import callbacks.ResultCallback;
 
@@ -31,6 +31,6 @@ public class PrepareVpnCallback implements ResultCallback {
 
         // Chains the next SDK call. This callback is handed on so ConnectVpnCallback can reach
         // connectTask.
-        r3_2.b().b().c(new ConnectVpnCallback(PrepareVpnCallback.this, connectNow));
+        UnifiedSdk.getInstance().getBackend().countries(new ConnectVpnCallback(PrepareVpnCallback.this, connectNow));
     }
 }
