@@ -1,13 +1,12 @@
 package callbacks;
 
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
+
 import errors.ErrorResult;
 
 /** Stand-in for the VPN SDK's VpnStateListener; a failed state read reaches onError. */
-public interface VpnStateListener extends listener.VpnStateListener {
-    void onError(ErrorResult error);
+public interface VpnStateListener {
+    void onVpnStateChanged(VPNState state);
 
-    @Override
-    default void onConnect(ErrorResult error) {
-        onError(error);
-    }
+    void onError(ErrorResult error);
 }

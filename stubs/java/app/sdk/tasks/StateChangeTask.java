@@ -2,7 +2,7 @@ package app.sdk.tasks;
 
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
-import listener.VpnStateListener;
+import callbacks.VpnStateListener;
 
 import java.util.concurrent.Callable;
 

@@ -47,8 +47,4 @@ public class UnifiedSdk {
     public static void getVpnState(ResultCallback callback) {
         k0.success(callback, k0.c().vpn.state);
     }
-
-    public static void getVpnState(listener.ResultCallback callback) {
-        k0.k.execute(() -> callback.onStateChanged(k0.c().vpn.state));
-    }
 }

@@ -5,11 +5,11 @@ import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 import errors.ErrorResult;
 
-import listener.ResultCallback;
-import listener.VpnStateListener;
+import callbacks.ResultCallback;
+import callbacks.VpnStateListener;
 
 /**
- * Forwards connect results and state changes to the listener. Each one is posted to
+ * Forwards a state answer, or its error, to the listener. Each one is posted to
  * UnifiedSdk.BACKGROUND_EXECUTOR, so the listener runs there rather than on the caller's thread.
  */
 public class ConnectionEventRelay implements ResultCallback {
@@ -20,12 +20,12 @@ public class ConnectionEventRelay implements ResultCallback {
     }
 
     @Override
-    public void onConnect(ErrorResult errorResult) {
+    public void onError(ErrorResult errorResult) {
         bolts.Task.call(new ConnectCallable(this.listener, errorResult), UnifiedSdk.BACKGROUND_EXECUTOR);
     }
 
     @Override
-    public void onStateChanged(Object o) {
+    public void onSuccess(Object o) {
         // The value must be a VPNState; any other type throws ClassCastException.
         VPNState vPNState = (VPNState) o;
         bolts.Task.call(new StateChangeTask(this.listener, vPNState, 0), UnifiedSdk.BACKGROUND_EXECUTOR);
