@@ -1,12 +1,12 @@
 package futures;
 
-import com.anchorfree.sdk.c_2;
+import com.anchorfree.sdk.TaskCallback;
 
 import bolts.Continuation;
 
 /** Stand-in for the VPN SDK's task-to-callback mapper: the task's outcome completes the callback's task. */
 public class FutureMapper {
-    public static Continuation<Object, Object> map(c_2.a_2<Object> callback) {
+    public static Continuation<Object, Object> map(TaskCallback<Object> callback) {
         return task -> {
             if (task.isFaulted()) {
                 callback.source.setError(task.getError());

@@ -1,7 +1,7 @@
 package service;
 
-import com.anchorfree.sdk.k0;
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.sdk.SdkCore;
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 
 import java.util.concurrent.Executor;
 
@@ -10,14 +10,14 @@ import bolts.Task;
 /** Stand-in for the VPN SDK's binding to its VPN service, which here is the fake VPN itself. */
 public class ServiceBinder {
     public final Executor workExecutor = Task.BACKGROUND_EXECUTOR;
-    public final Executor resultExecutor = k0.k;
-    final f_2 service;
+    public final Executor resultExecutor = SdkCore.CALLBACK_EXECUTOR;
+    final RemoteVpnService service;
 
-    public ServiceBinder(f_2 service) {
+    public ServiceBinder(RemoteVpnService service) {
         this.service = service;
     }
 
-    public Task<f_2> getService() {
+    public Task<RemoteVpnService> getService() {
         return Task.forResult(service);
     }
 }

@@ -1,9 +1,8 @@
 package app.sdk.tasks;
 
 import com.anchorfree.sdk.TransportConfig;
-import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.r_2;
-import com.anchorfree.sdk.s_2;
+import com.anchorfree.sdk.ConfigStore;
+import com.anchorfree.sdk.KeyValueStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +10,11 @@ import java.util.concurrent.Callable;
 
 /** Stand-in for the VPN SDK's transport registration: stores the transport names in the config. */
 public class RegisterTransportsTask implements Callable<Object> {
-    final i0_2 sdk;
+    final ConfigStore store;
     final List<TransportConfig> transports;
 
-    public RegisterTransportsTask(i0_2 sdk, List<TransportConfig> transports) {
-        this.sdk = sdk;
+    public RegisterTransportsTask(ConfigStore store, List<TransportConfig> transports) {
+        this.store = store;
         this.transports = transports;
     }
 
@@ -25,10 +24,10 @@ public class RegisterTransportsTask implements Callable<Object> {
         for (TransportConfig transport : transports) {
             names.add(transport.getName());
         }
-        r_2.a_2 editor = sdk.d.b();
-        ((s_2.b_2) editor).c("sdk:config:transports", String.join(",", names));
-        ((s_2.b_2) editor).a();
-        sdk.d();
+        KeyValueStore.Editor editor = store.values.edit();
+        editor.putString("sdk:config:transports", String.join(",", names));
+        editor.apply();
+        store.notifyChanged();
         return null;
     }
 }

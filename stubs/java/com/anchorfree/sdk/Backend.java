@@ -31,15 +31,15 @@ public class Backend {
         loggedIn = clientInfo != null && !TextUtils.isEmpty(clientInfo.carrierId)
                 && !clientInfo.urls.isEmpty() && !TextUtils.isEmpty(clientInfo.urls.get(0));
         if (loggedIn) {
-            k0.success(callback, new ConnectResult());
+            SdkCore.success(callback, new ConnectResult());
         } else {
-            k0.failure(callback, new ErrorResult("No carrier id or host to log in with"));
+            SdkCore.failure(callback, new ErrorResult("No carrier id or host to log in with"));
         }
     }
 
     /** isLoggedIn(Callback&lt;Boolean&gt;). */
     public void isLoggedIn(ResultCallback callback) {
-        k0.success(callback, loggedIn);
+        SdkCore.success(callback, loggedIn);
     }
 
     /** countries(Callback&lt;AvailableCountries&gt;). */
@@ -48,6 +48,6 @@ public class Backend {
         for (String code : COUNTRIES) {
             countries.add(new Country(code));
         }
-        k0.success(callback, new AvailableCountries(countries));
+        SdkCore.success(callback, new AvailableCountries(countries));
     }
 }

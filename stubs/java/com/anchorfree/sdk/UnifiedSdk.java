@@ -25,7 +25,7 @@ public class UnifiedSdk {
 
     /** An instance for this client: it points the backend at it. */
     public UnifiedSdk(ClientInfo clientInfo, UnifiedSDKConfig config) {
-        k0.c().backend.clientInfo = clientInfo;
+        SdkCore.getInstance().backend.clientInfo = clientInfo;
     }
 
     public static UnifiedSdk getInstance() {
@@ -33,11 +33,11 @@ public class UnifiedSdk {
     }
 
     public VPN getVpn() {
-        return k0.c().vpn;
+        return SdkCore.getInstance().vpn;
     }
 
     public Backend getBackend() {
-        return k0.c().backend;
+        return SdkCore.getInstance().backend;
     }
 
     public static void release(String key) {
@@ -45,6 +45,6 @@ public class UnifiedSdk {
     }
 
     public static void getVpnState(ResultCallback callback) {
-        k0.success(callback, k0.c().vpn.state);
+        SdkCore.success(callback, SdkCore.getInstance().vpn.state);
     }
 }

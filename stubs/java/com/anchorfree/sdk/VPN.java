@@ -13,17 +13,17 @@ import java.util.List;
  * CompletableCallback). No device VPN runs: start moves the state to CONNECTED and stop to IDLE,
  * telling the SDK's state listeners. It also plays the VPN service the SDK binds to.
  */
-public class VPN implements com.anchorfree.vpnsdk.vpnservice.f_2 {
-    final k0 sdk;
+public class VPN implements com.anchorfree.vpnsdk.vpnservice.RemoteVpnService {
+    final SdkCore sdk;
     public VPNState state = VPNState.IDLE;
     public SessionConfig session;
 
-    public VPN(k0 sdk) {
+    public VPN(SdkCore sdk) {
         this.sdk = sdk;
     }
 
     public void start(SessionConfig config, CompletionCallback callback) {
-        k0.k.execute(() -> {
+        SdkCore.CALLBACK_EXECUTOR.execute(() -> {
             session = config;
             change(VPNState.CONNECTING_VPN);
             change(VPNState.CONNECTED);
@@ -32,22 +32,22 @@ public class VPN implements com.anchorfree.vpnsdk.vpnservice.f_2 {
     }
 
     public void stop(String reason, CompletionCallback callback) {
-        k0.k.execute(() -> {
+        SdkCore.CALLBACK_EXECUTOR.execute(() -> {
             change(VPNState.IDLE);
             callback.complete();
         });
     }
 
     @Override
-    public Object G0() {
+    public Object getTrafficStats() {
         return new long[]{0, 0};
     }
 
     void change(VPNState next) {
         state = next;
         List<VpnStateListener> listeners;
-        synchronized (sdk.b) {
-            listeners = new ArrayList<>(sdk.b);
+        synchronized (sdk.stateListeners) {
+            listeners = new ArrayList<>(sdk.stateListeners);
         }
         for (VpnStateListener listener : listeners) {
             listener.onVpnStateChanged(next);

@@ -1,6 +1,6 @@
 package app.vpn.control;
 
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import bolts.Continuation;
 import bolts.Task;
 
 /**
- * Shared stateless continuation that maps a completed service task to the value of G0().
+ * Shared stateless continuation that maps a completed service task to its getTrafficStats().
  */
 public final class ServiceResultExtractor implements Continuation {
     public static final ServiceResultExtractor INSTANCE = new ServiceResultExtractor();
@@ -18,6 +18,6 @@ public final class ServiceResultExtractor implements Continuation {
         Object result = task.getResult();
         // A null result fails the continuation here instead of as a later cast or call error.
         Objects.requireNonNull(result, "task must have not null result");
-        return ((f_2) result).G0();
+        return ((RemoteVpnService) result).getTrafficStats();
     }
 }

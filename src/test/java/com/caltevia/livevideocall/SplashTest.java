@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ConfigServer;
 
-import com.anchorfree.sdk.k0;
+import com.anchorfree.sdk.SdkCore;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.caltevia.livevideocall.Activity.ActivityConnectVPNDialog;
 import com.caltevia.livevideocall.Activity.MainActivity;
@@ -56,7 +56,7 @@ public class SplashTest {
     public void reset() throws Exception {
         prefs.PreferencesManager.instance = null;
         app.ads2.AdManager.instance = null;
-        k0.instance = null;
+        SdkCore.instance = null;
         System.clearProperty("keys.postUrl");
         server.json = ConfigServer.dataFile();
         application = RuntimeEnvironment.getApplication();
@@ -116,7 +116,7 @@ public class SplashTest {
         server.json = ConfigServer.dataFile().replace("\"vpnConnectType\": 1", "\"vpnConnectType\": 0");
         requestConfig(screen);
         assertEquals(Night_Video_MainActivity.class.getName(), nextScreen().getComponent().getClassName());
-        assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
+        assertEquals(VPNState.CONNECTED, SdkCore.getInstance().vpn.state);
         // already connected, or nothing to connect to: the splash goes straight on
         requestConfig(screen);
         assertEquals(Night_Video_MainActivity.class.getName(), nextScreen().getComponent().getClassName());
@@ -163,7 +163,7 @@ public class SplashTest {
         dialog.findViewById(R.id.btnTurnOnNow).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.llLoading).getVisibility());
         assertEquals(Night_Video_MainActivity.class.getName(), nextScreen().getComponent().getClassName());
-        assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
+        assertEquals(VPNState.CONNECTED, SdkCore.getInstance().vpn.state);
         assertTrue(store.getBoolean("AUTO_CONNECT_VPN", false));
     }
 }

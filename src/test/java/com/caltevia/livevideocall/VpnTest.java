@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.UnifiedSdk;
-import com.anchorfree.sdk.k0;
+import com.anchorfree.sdk.SdkCore;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.caltevia.livevideocall.Activity.ActivityBaseConnectVPN;
 
@@ -28,7 +28,7 @@ public class VpnTest {
     @Before
     public void reset() {
         prefs.PreferencesManager.instance = null;
-        k0.instance = null;
+        SdkCore.instance = null;
         app.ads2.AdManager.instance = null;
     }
 
@@ -39,7 +39,7 @@ public class VpnTest {
     private static void startVpn() {
         UnifiedSdk.getInstance().getVpn().start(new SessionConfig.Builder().build(), CompletionCallback.EMPTY);
         idle();
-        assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
+        assertEquals(VPNState.CONNECTED, SdkCore.getInstance().vpn.state);
     }
 
     /** Runs the connect flow as the subclasses do; answers how often done ran. */
@@ -58,7 +58,7 @@ public class VpnTest {
                 .putString("VPN_URL", "http://127.0.0.1:8080").putString("VPN_KEY", "carrier").apply();
 
         assertEquals(1, connect(activity));
-        assertEquals(VPNState.CONNECTED, k0.c().vpn.state);
+        assertEquals(VPNState.CONNECTED, SdkCore.getInstance().vpn.state);
         assertEquals(VpnStateService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
 
@@ -68,7 +68,7 @@ public class VpnTest {
 
         assertEquals(1, connect(activity));
         assertEquals("Problem while connecting to VPN", ShadowToast.getTextOfLatestToast());
-        assertEquals(VPNState.IDLE, k0.c().vpn.state);
+        assertEquals(VPNState.IDLE, SdkCore.getInstance().vpn.state);
     }
 
     @Test
@@ -80,7 +80,7 @@ public class VpnTest {
 
         assertEquals(1, connect(activity));
         assertEquals("Problem while connecting to VPN", ShadowToast.getTextOfLatestToast());
-        assertEquals(VPNState.IDLE, k0.c().vpn.state);
+        assertEquals(VPNState.IDLE, SdkCore.getInstance().vpn.state);
     }
 
     @Test
@@ -89,7 +89,7 @@ public class VpnTest {
         Night_Video_LastActivity activity = Robolectric.buildActivity(Night_Video_LastActivity.class).setup().get();
         activity.findViewById(R.id.exit).performClick();
         idle();
-        assertEquals(VPNState.IDLE, k0.c().vpn.state);
+        assertEquals(VPNState.IDLE, SdkCore.getInstance().vpn.state);
         assertTrue(activity.isFinishing());
     }
 
@@ -98,6 +98,6 @@ public class VpnTest {
         startVpn();
         Robolectric.buildService(VpnStateService.class).create().get().onTaskRemoved(new Intent());
         idle();
-        assertEquals(VPNState.IDLE, k0.c().vpn.state);
+        assertEquals(VPNState.IDLE, SdkCore.getInstance().vpn.state);
     }
 }

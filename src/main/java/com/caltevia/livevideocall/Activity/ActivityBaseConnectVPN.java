@@ -8,18 +8,20 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.ConfigStore;
 import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.SdkCore;
+import com.anchorfree.sdk.ServiceRouter;
+import com.anchorfree.sdk.TaskCallback;
 import com.anchorfree.sdk.TransportConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
 import com.anchorfree.sdk.UnifiedSdk;
-import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.k0;
-import com.anchorfree.sdk.z_2;
 import com.anchorfree.vpnsdk.transporthydra.HydraTransportFactory;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.config.ClassSpec;
@@ -145,15 +147,15 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         transportFactories.add(OpenVpnTransportConfig.tcp());
         transportFactories.add(OpenVpnTransportConfig.udp());
 
-        // Register the transports on the SDK's service controller
+        // Register the transports in the SDK's config store
         CompletionCallback emptyCallback = CompletionCallback.EMPTY;
-        i0_2 serviceController = k0.c().h;
+        ConfigStore configStore = SdkCore.getInstance().configStore;
         // Registration results go to CompletionCallback.EMPTY, so a failed registration is not
         // reported here.
-        Task.call(new RegisterTransportsTask(serviceController, transportFactories), serviceController.b)
-                .continueWith(new ListenerAdapter(emptyCallback, 1), k0.k, null);
+        Task.call(new RegisterTransportsTask(configStore, transportFactories), configStore.executor)
+                .continueWith(new ListenerAdapter(emptyCallback, 1), SdkCore.CALLBACK_EXECUTOR, null);
 
-        k0.c().a.c(2);
+        SdkCore.getInstance().logging.setLevel(Log.VERBOSE);
 
         ClientInfo.Builder builder = ClientInfo.newBuilder();
         String host1 = PreferencesManager.getInstance(hostActivity).getHost();
@@ -182,9 +184,9 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
             access = accessInstances.get("[vpnAccess]");
             if (access == null) {
                 access = new UnifiedSdk(clientInfo, config);
-                i0_2 controller = k0.c().h;
+                ConfigStore store = SdkCore.getInstance().configStore;
                 // The client info and config are saved only when a new instance is created.
-                Task.call(new SaveClientInfoConfigCall(controller, "[vpnAccess]", clientInfo, config), controller.b);
+                Task.call(new SaveClientInfoConfigCall(store, "[vpnAccess]", clientInfo, config), store.executor);
                 accessInstances.put("[vpnAccess]", access);
             }
         }
@@ -207,12 +209,12 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        k0 sdk = k0.c();
-        synchronized (sdk.d) {
-            sdk.d.remove(trafficListener);
+        SdkCore sdk = SdkCore.getInstance();
+        synchronized (sdk.trafficListeners) {
+            sdk.trafficListeners.remove(trafficListener);
         }
-        synchronized (sdk.b) {
-            sdk.b.remove(stateListener);
+        synchronized (sdk.stateListeners) {
+            sdk.stateListeners.remove(stateListener);
         }
     }
 
@@ -228,20 +230,20 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
 
         };
 
-        k0 sdk = k0.c();
-        synchronized (sdk.d) {
-            sdk.d.add(listener);
+        SdkCore sdk = SdkCore.getInstance();
+        synchronized (sdk.trafficListeners) {
+            sdk.trafficListeners.add(listener);
         }
 
-        z_2 vpnService = sdk.f;
+        ServiceRouter vpnService = sdk.serviceRouter;
 
-        com.anchorfree.sdk.c_2.a_2 callback = new com.anchorfree.sdk.c_2.a_2<>();
+        TaskCallback callback = new TaskCallback<>();
 
-        ServiceBinder serviceBinder = vpnService.a;
+        ServiceBinder serviceBinder = vpnService.binder;
         serviceBinder.getService().continueWith(ServiceResultExtractor.INSTANCE, serviceBinder.workExecutor, null)
                 .continueWith(FutureMapper.map(callback), serviceBinder.resultExecutor, null);
 
-        callback.c().continueWith(new ListenerAdapter(listener, 0), k0.k, null);
+        callback.getTask().continueWith(new ListenerAdapter(listener, 0), SdkCore.CALLBACK_EXECUTOR, null);
 
 
         VpnStateListener listener1 = stateListener = new VpnStateListener() {
@@ -265,9 +267,9 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
             }
         };
 
-        k0 sdk1 = k0.c();
-        synchronized (sdk1.b) {
-            sdk1.b.add(listener1);
+        SdkCore sdk1 = SdkCore.getInstance();
+        synchronized (sdk1.stateListeners) {
+            sdk1.stateListeners.add(listener1);
         }
         // The relay is posted only after listener1 is in the SDK list.
         UnifiedSdk.getVpnState(new ConnectionEventRelay(listener1));

@@ -9,18 +9,18 @@ import java.util.concurrent.Executor;
 import bolts.Task;
 
 /** Stand-in for the VPN SDK's config store: a key-value store, its JSON writer and its executor. */
-public class i0_2 {
-    public final Executor b = Task.BACKGROUND_EXECUTOR;
-    public final r_2 d = new s_2();
-    public final Json e = new Json();
+public class ConfigStore {
+    public final Executor executor = Task.BACKGROUND_EXECUTOR;
+    public final KeyValueStore values = new MemoryKeyValueStore();
+    public final Json json = new Json();
 
     /** Tells the SDK its stored config changed; nothing in this stand-in reloads it. */
-    public void d() {
+    public void notifyChanged() {
     }
 
     /** Writes an object's fields as JSON. */
     public static class Json {
-        public String i(Object value) {
+        public String toJson(Object value) {
             JSONObject json = new JSONObject();
             try {
                 for (Field field : value.getClass().getDeclaredFields()) {

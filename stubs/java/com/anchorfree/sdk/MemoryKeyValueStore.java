@@ -4,23 +4,25 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Stand-in for the VPN SDK's key-value store, in memory; b_2 is its editor (c = put, a = apply). */
-public class s_2 implements r_2 {
+/** Stand-in for the VPN SDK's key-value store, in memory. */
+public class MemoryKeyValueStore implements KeyValueStore {
     public final Map<String, String> values = new ConcurrentHashMap<>();
 
     @Override
-    public r_2.a_2 b() {
-        return new b_2();
+    public KeyValueStore.Editor edit() {
+        return new Editor();
     }
 
-    public class b_2 implements r_2.a_2 {
+    public class Editor implements KeyValueStore.Editor {
         final Map<String, String> pending = new HashMap<>();
 
-        public void c(String key, String value) {
+        @Override
+        public void putString(String key, String value) {
             pending.put(key, value);
         }
 
-        public void a() {
+        @Override
+        public void apply() {
             values.putAll(pending);
         }
     }

@@ -16,47 +16,47 @@ import java.util.concurrent.Executor;
  * Stand-in for the VPN SDK's core (no registry serves the SDK). It holds the one fake VPN and the
  * one fake backend that every SDK name leads to, and the state and traffic listener lists.
  */
-public class k0 {
-    public static k0 instance;
+public class SdkCore {
+    public static SdkCore instance;
 
     /** Callbacks run on the main looper: the app's callbacks show toasts. */
-    public static final Executor k = command -> new Handler(Looper.getMainLooper()).post(command);
+    public static final Executor CALLBACK_EXECUTOR = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public final VPN vpn = new VPN(this);
     public final Backend backend = new Backend();
-    public final LogLevel a = new LogLevel();
-    public final List<VpnStateListener> b = new ArrayList<>();
-    public final List<TrafficCallback> d = new ArrayList<>();
-    public final z_2 f = new z_2(vpn);
-    public final i0_2 h = new i0_2();
+    public final Logging logging = new Logging();
+    public final List<VpnStateListener> stateListeners = new ArrayList<>();
+    public final List<TrafficCallback> trafficListeners = new ArrayList<>();
+    public final ServiceRouter serviceRouter = new ServiceRouter(vpn);
+    public final ConfigStore configStore = new ConfigStore();
 
-    public static synchronized k0 c() {
+    public static synchronized SdkCore getInstance() {
         if (instance == null) {
-            instance = new k0();
+            instance = new SdkCore();
         }
         return instance;
     }
 
     /** Answers a callback through both spellings its implementers use, on the main looper. */
     public static void success(ResultCallback callback, Object result) {
-        k.execute(() -> {
+        CALLBACK_EXECUTOR.execute(() -> {
             callback.onSuccess(result);
             callback.onResult(result);
         });
     }
 
     public static void failure(ResultCallback callback, ErrorResult error) {
-        k.execute(() -> {
+        CALLBACK_EXECUTOR.execute(() -> {
             callback.onError(error);
             callback.onFailure(error);
         });
     }
 
     /** setLoggingLevel. */
-    public static class LogLevel {
+    public static class Logging {
         public int level;
 
-        public void c(int level) {
+        public void setLevel(int level) {
             this.level = level;
         }
     }
