@@ -142,8 +142,8 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         // registration task.
         List<TransportConfig> transportFactories = new ArrayList<>();
         transportFactories.add(new TransportConfig("hydra",
-                ClassSpec.b(HydraTransportFactory.class),
-                ClassSpec.b(HydraCredentialsSource.class)));
+                ClassSpec.of(HydraTransportFactory.class),
+                ClassSpec.of(HydraCredentialsSource.class)));
         transportFactories.add(OpenVpnTransportConfig.tcp());
         transportFactories.add(OpenVpnTransportConfig.udp());
 

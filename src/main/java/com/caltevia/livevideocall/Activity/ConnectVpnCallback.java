@@ -115,7 +115,7 @@ public class ConnectVpnCallback implements ResultCallback {
             // bypass rules for the listed domains
             TrafficRule rule = new TrafficRule.Builder("bypass", Collections.emptyMap()).fromDomains(bypassDomains);
             builder.dnsRules.add(rule);
-             vpnClient.start(builder.build(), new VpnConnectListener(this));
+            vpnClient.start(builder.build(), new VpnConnectListener(this));
 
         } else {
             Toast.makeText(parentCallback.connectTask.host.hostActivity,

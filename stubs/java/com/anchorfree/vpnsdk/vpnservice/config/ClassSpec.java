@@ -8,7 +8,7 @@ public class ClassSpec {
         this.className = className;
     }
 
-    public static ClassSpec b(Class<?> type) {
+    public static ClassSpec of(Class<?> type) {
         return new ClassSpec(type.getName());
     }
 }
