@@ -18,7 +18,7 @@ public class FirstScreenVpnCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         // Any state but CONNECTED re-initialises the SDK and connects. The cast throws
         // ClassCastException if the result is not a VPNState.
         if ((VPNState) result != VPNState.CONNECTED) {

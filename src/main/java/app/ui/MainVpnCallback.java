@@ -17,7 +17,7 @@ public class MainVpnCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         // When not connected it re-initialises the SDK and connects, passing a MiscUtils whose
         // callbacks do nothing. A non-VPNState result fails the cast.
         if ((VPNState) result != VPNState.CONNECTED) {

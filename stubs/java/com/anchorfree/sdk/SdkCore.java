@@ -37,19 +37,13 @@ public class SdkCore {
         return instance;
     }
 
-    /** Answers a callback through both spellings its implementers use, on the main looper. */
+    /** Answers a callback on the main looper. */
     public static void success(ResultCallback callback, Object result) {
-        CALLBACK_EXECUTOR.execute(() -> {
-            callback.onSuccess(result);
-            callback.onResult(result);
-        });
+        CALLBACK_EXECUTOR.execute(() -> callback.onSuccess(result));
     }
 
     public static void failure(ResultCallback callback, ErrorResult error) {
-        CALLBACK_EXECUTOR.execute(() -> {
-            callback.onError(error);
-            callback.onFailure(error);
-        });
+        CALLBACK_EXECUTOR.execute(() -> callback.onError(error));
     }
 
     /** setLoggingLevel. */

@@ -41,7 +41,7 @@ public class Night_Video_LastActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ErrorResult errorResult) {
+            public void onError(ErrorResult errorResult) {
             }
         });
         finishAffinity();
@@ -68,7 +68,7 @@ public class Night_Video_LastActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(ErrorResult errorResult) {
+                    public void onError(ErrorResult errorResult) {
                     }
                 });
                 // finishAffinity closes this activity and all activities below it in the same

@@ -23,8 +23,8 @@ public class VpnStateService extends Service {
     /**
      * Returns the superclass's default start mode for restarts.
      */
-    public int onStartCommand(Intent intent, int i, int i2) {
-        return super.onStartCommand(intent, i, i2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 
     public void onTaskRemoved(Intent intent) {
@@ -41,7 +41,7 @@ public class VpnStateService extends Service {
             }
 
             @Override
-            public void onFailure(ErrorResult errorResult) {
+            public void onError(ErrorResult errorResult) {
             }
         });
     }
