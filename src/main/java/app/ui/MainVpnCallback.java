@@ -17,7 +17,7 @@ public class MainVpnCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         // When not connected it re-initialises the SDK and connects, passing a MiscUtils whose
         // callbacks do nothing. A non-VPNState result fails the cast.
         if ((VPNState) result != VPNState.CONNECTED) {
@@ -28,7 +28,6 @@ public class MainVpnCallback implements ResultCallback {
 
     @Override
     public void onError(ErrorResult result) {
-        result.getMessage();
         // The state is unknown: connect as for any state but CONNECTED.
         this.activity.initVpnSdk();
         this.activity.connectVpn(new MiscUtils(this));

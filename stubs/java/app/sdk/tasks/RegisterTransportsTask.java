@@ -1,8 +1,8 @@
 package app.sdk.tasks;
 
-import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.r_2;
-import com.anchorfree.sdk.s_2;
+import com.anchorfree.sdk.TransportConfig;
+import com.anchorfree.sdk.ConfigStore;
+import com.anchorfree.sdk.KeyValueStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,24 +10,24 @@ import java.util.concurrent.Callable;
 
 /** Stand-in for the VPN SDK's transport registration: stores the transport names in the config. */
 public class RegisterTransportsTask implements Callable<Object> {
-    final i0_2 sdk;
-    final List<TransportSpec> transports;
+    final ConfigStore store;
+    final List<TransportConfig> transports;
 
-    public RegisterTransportsTask(i0_2 sdk, List<TransportSpec> transports) {
-        this.sdk = sdk;
+    public RegisterTransportsTask(ConfigStore store, List<TransportConfig> transports) {
+        this.store = store;
         this.transports = transports;
     }
 
     @Override
     public Object call() {
         List<String> names = new ArrayList<>();
-        for (TransportSpec transport : transports) {
-            names.add(transport.b());
+        for (TransportConfig transport : transports) {
+            names.add(transport.getName());
         }
-        r_2.a_2 editor = sdk.d.b();
-        ((s_2.b_2) editor).c("sdk:config:transports", String.join(",", names));
-        ((s_2.b_2) editor).a();
-        sdk.d();
+        KeyValueStore.Editor editor = store.values.edit();
+        editor.putString("sdk:config:transports", String.join(",", names));
+        editor.apply();
+        store.notifyChanged();
         return null;
     }
 }

@@ -3,6 +3,8 @@ package com.anchorfree.sdk;
 import android.text.TextUtils;
 
 import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.partner.api.data.Country;
+import com.anchorfree.partner.api.response.AvailableCountries;
 
 import auth.ClientRequest;
 import callbacks.ResultCallback;
@@ -25,28 +27,27 @@ public class Backend {
     public boolean loggedIn;
 
     /** login(AuthMethod, Callback&lt;User&gt;). */
-    public void d(ClientRequest request, ResultCallback callback) {
+    public void login(ClientRequest request, ResultCallback callback) {
         loggedIn = clientInfo != null && !TextUtils.isEmpty(clientInfo.carrierId)
                 && !clientInfo.urls.isEmpty() && !TextUtils.isEmpty(clientInfo.urls.get(0));
         if (loggedIn) {
-            k0.success(callback, new ConnectResult());
+            SdkCore.success(callback, new ConnectResult());
         } else {
-            k0.failure(callback, new ErrorResult("No carrier id or host to log in with"));
+            SdkCore.failure(callback, new ErrorResult("No carrier id or host to log in with"));
         }
     }
 
     /** isLoggedIn(Callback&lt;Boolean&gt;). */
-    public void execute(y3.a_2 callback) {
-        boolean answer = loggedIn;
-        k0.k.execute(() -> callback.b(answer));
+    public void isLoggedIn(ResultCallback callback) {
+        SdkCore.success(callback, loggedIn);
     }
 
     /** countries(Callback&lt;AvailableCountries&gt;). */
-    public void c(y3.a_2 callback) {
-        List<b3.d_2> countries = new ArrayList<>();
+    public void countries(ResultCallback callback) {
+        List<Country> countries = new ArrayList<>();
         for (String code : COUNTRIES) {
-            countries.add(new b3.d_2(code));
+            countries.add(new Country(code));
         }
-        k0.k.execute(() -> callback.b(new e3.a_2(countries)));
+        SdkCore.success(callback, new AvailableCountries(countries));
     }
 }

@@ -6,11 +6,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.anchorfree.sdk.SdkVpnControl;
+import com.anchorfree.sdk.UnifiedSdk;
+import com.anchorfree.sdk.VPN;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
-
-import app.sdk.tasks.BackgroundExecutor;
-import tasks.VpnControl;
 
 import callbacks.ResultCallback;
 
@@ -18,8 +16,6 @@ import callbacks.ResultCallback;
  * Unbound service, since onBind returns null. Its work is in onTaskRemoved.
  */
 public class VpnStateService extends Service {
-    public static final int DEFAULT_FLAG = 0;
-
     public IBinder onBind(Intent intent) {
         return null;
     }
@@ -27,25 +23,25 @@ public class VpnStateService extends Service {
     /**
      * Returns the superclass's default start mode for restarts.
      */
-    public int onStartCommand(Intent intent, int i, int i2) {
-        return super.onStartCommand(intent, i, i2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 
     public void onTaskRemoved(Intent intent) {
         super.onTaskRemoved(intent);
         // Stop a connected VPN when the app task is swiped away
-        BackgroundExecutor.requestVpnState(new VpnStateListenerHolder() {
+        UnifiedSdk.getVpnState(new VpnStateListenerHolder() {
             @Override
             public void onSuccess(Object obj) {
                 if (((VPNState) obj) == VPNState.CONNECTED) {
-                    VpnControl vpn = BackgroundExecutor.getInstance().getVpn();
+                    VPN vpn = UnifiedSdk.getInstance().getVpn();
                     VpnStateCallback callback = new VpnStateCallback(this);
-                    ((SdkVpnControl) vpn).stop("m_ui", callback);
+                    vpn.stop("m_ui", callback);
                 }
             }
 
             @Override
-            public void onFailure(ErrorResult errorResult) {
+            public void onError(ErrorResult errorResult) {
             }
         });
     }

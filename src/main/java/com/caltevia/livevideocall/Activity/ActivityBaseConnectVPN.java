@@ -8,24 +8,25 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.k_2;
 
 import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.ConfigStore;
 import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.SdkCore;
+import com.anchorfree.sdk.ServiceRouter;
+import com.anchorfree.sdk.TaskCallback;
+import com.anchorfree.sdk.TransportConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
-import com.anchorfree.sdk.f0_2;
-import com.anchorfree.sdk.g0_2;
-import com.anchorfree.sdk.h0_2;
-import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.k0;
-import com.anchorfree.sdk.z_2;
+import com.anchorfree.sdk.UnifiedSdk;
 import com.anchorfree.vpnsdk.transporthydra.HydraTransportFactory;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.config.ClassSpec;
 import com.caltevia.livevideocall.R;
+import com.northghost.caketube.OpenVpnTransportConfig;
 
 import auth.ClientRequest;
 
@@ -42,12 +43,10 @@ import futures.FutureMapper;
 
 import prefs.PreferencesManager;
 
-import app.sdk.tasks.BackgroundExecutor;
 import app.sdk.tasks.ConnectionEventRelay;
 import app.sdk.tasks.ListenerAdapter;
 import app.sdk.tasks.RegisterTransportsTask;
 import app.sdk.tasks.SaveClientInfoConfigCall;
-import app.sdk.tasks.TransportSpec;
 
 import service.ServiceBinder;
 import app.vpn.control.ServiceResultExtractor;
@@ -66,12 +65,11 @@ import java.util.Map;
  */
 public class ActivityBaseConnectVPN extends AppCompatActivity {
 
-    public static final int STATUS_CODE = 0;
-    public List<String> hostList;
+    public List<String> matchedCountries;
     public Activity hostActivity;
-    public String statusText = "";
+    public String selectedCountry = "";
 
-    public f0_2 vpnAccess;
+    public UnifiedSdk vpnAccess;
     // The listeners onStart added, taken off again in onStop.
     public TrafficCallback trafficListener;
     public VpnStateListener stateListener;
@@ -86,27 +84,24 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
         // Without an access instance the request is skipped and onVpnConnectedCallback never
         // fires.
         if (vpnAccess != null) {
-            vpnAccess.b().d(clientRequest, new ResultCallback() {
+            vpnAccess.getBackend().login(clientRequest, new ResultCallback() {
                 @Override
                 public void onError(ErrorResult gprException) {
                     // Here the failure is reported, before the toast. The success path hands the
                     // callback on to PrepareVpnCallback in a ConnectTask.
                     onVpnConnectedCallback.onFailed();
                     Toast.makeText(hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
-                    int code = STATUS_CODE;
-                    gprException.getGprReason();
                 }
 
                 @Override
                 public void onSuccess(Object result) {
                     // The cast is unchecked, so any other result type throws ClassCastException.
                     ConnectResult connectResult = (ConnectResult) result;
-                    int code = STATUS_CODE;
                     connectResult.complete();
                     // PrepareVpnCallback receives the caller's callback in a ConnectTask and
                     // then whether the user is logged in.
                     PrepareVpnCallback callback = new PrepareVpnCallback(new ConnectTask(onVpnConnectedCallback));
-                    BackgroundExecutor.getInstance().getExecutor().execute(callback);
+                    UnifiedSdk.getInstance().getBackend().isLoggedIn(callback);
                 }
             });
         }
@@ -145,56 +140,53 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
 
         // The hydra transport is added first. The list order is the order handed to the
         // registration task.
-        List<TransportSpec> transportFactories = new ArrayList<>();
-        transportFactories.add(new TransportSpec("hydra",
-                ClassSpec.b(HydraTransportFactory.class),
-                ClassSpec.b(HydraCredentialsSource.class)));
-        transportFactories.add(k_2.i());
-        transportFactories.add(k_2.l());
+        List<TransportConfig> transportFactories = new ArrayList<>();
+        transportFactories.add(new TransportConfig("hydra",
+                ClassSpec.of(HydraTransportFactory.class),
+                ClassSpec.of(HydraCredentialsSource.class)));
+        transportFactories.add(OpenVpnTransportConfig.tcp());
+        transportFactories.add(OpenVpnTransportConfig.udp());
 
-        // Register the transports on the SDK's service controller
+        // Register the transports in the SDK's config store
         CompletionCallback emptyCallback = CompletionCallback.EMPTY;
-        int threadCount = BackgroundExecutor.threadCount;
-        i0_2 serviceController = k0.c().h;
+        ConfigStore configStore = SdkCore.getInstance().configStore;
         // Registration results go to CompletionCallback.EMPTY, so a failed registration is not
         // reported here.
-        Task.call(new RegisterTransportsTask(serviceController, transportFactories), serviceController.b)
-                .continueWith(new ListenerAdapter(emptyCallback, 1), k0.k, null);
+        Task.call(new RegisterTransportsTask(configStore, transportFactories), configStore.executor)
+                .continueWith(new ListenerAdapter(emptyCallback, 1), SdkCore.CALLBACK_EXECUTOR, null);
 
-        k0.c().a.c(2);
+        SdkCore.getInstance().logging.setLevel(Log.VERBOSE);
 
-        ClientInfo.b_2 builder = ClientInfo.newBuilder();
+        ClientInfo.Builder builder = ClientInfo.newBuilder();
         String host1 = PreferencesManager.getInstance(hostActivity).getHost();
-        builder.b.add(host1);
-        builder.a = PreferencesManager.getInstance(hostActivity).getCarrierId();
-        ClientInfo clientInfo = builder.a();
-        Map<String, f0_2> accessMap = f0_2.a;
+        builder.urls.add(host1);
+        builder.carrierId = PreferencesManager.getInstance(hostActivity).getCarrierId();
+        ClientInfo clientInfo = builder.build();
+        Map<String, UnifiedSdk> accessMap = UnifiedSdk.instances;
         // Iterating under the map's lock stops writers that use the same lock from changing it
         // during the loop. Entries are released but not removed.
         synchronized (accessMap) {
             for (String key : accessMap.keySet()) {
-                BackgroundExecutor.release(key);
+                UnifiedSdk.release(key);
             }
         }
 
-        h0_2 configBuilder = UnifiedSDKConfig.newBuilder();
+        UnifiedSDKConfig.Builder configBuilder = UnifiedSDKConfig.newBuilder();
         UnifiedSDKConfig config = new UnifiedSDKConfig(configBuilder);
 
-        k0.c();
         // Reuse the cached "[vpnAccess]" instance or create and store a new one
-        Map<String, f0_2> accessInstances = f0_2.a;
-        f0_2 access;
+        Map<String, UnifiedSdk> accessInstances = UnifiedSdk.instances;
+        UnifiedSdk access;
         // Lookup and insert share one lock, so two calls cannot both store a "[vpnAccess]"
         // instance. The first stored one is reused, and the clientInfo built on later calls is
         // then unused.
         synchronized (accessInstances) {
             access = accessInstances.get("[vpnAccess]");
             if (access == null) {
-                access = new g0_2(clientInfo, config);
-                k0.c();
-                i0_2 controller = k0.c().h;
+                access = new UnifiedSdk(clientInfo, config);
+                ConfigStore store = SdkCore.getInstance().configStore;
                 // The client info and config are saved only when a new instance is created.
-                Task.call(new SaveClientInfoConfigCall(controller, "[vpnAccess]", clientInfo, config), controller.b);
+                Task.call(new SaveClientInfoConfigCall(store, "[vpnAccess]", clientInfo, config), store.executor);
                 accessInstances.put("[vpnAccess]", access);
             }
         }
@@ -217,12 +209,12 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        k0 sdk = k0.c();
-        synchronized (sdk.d) {
-            sdk.d.remove(trafficListener);
+        SdkCore sdk = SdkCore.getInstance();
+        synchronized (sdk.trafficListeners) {
+            sdk.trafficListeners.remove(trafficListener);
         }
-        synchronized (sdk.b) {
-            sdk.b.remove(stateListener);
+        synchronized (sdk.stateListeners) {
+            sdk.stateListeners.remove(stateListener);
         }
     }
 
@@ -238,38 +230,34 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
 
         };
 
-        int threadCount = BackgroundExecutor.threadCount;
-        k0 sdk = k0.c();
-        synchronized (sdk.d) {
-            sdk.d.add(listener);
+        SdkCore sdk = SdkCore.getInstance();
+        synchronized (sdk.trafficListeners) {
+            sdk.trafficListeners.add(listener);
         }
 
-        z_2 vpnService = sdk.f;
+        ServiceRouter vpnService = sdk.serviceRouter;
 
-        com.anchorfree.sdk.c_2.a_2 callback = new com.anchorfree.sdk.c_2.a_2<>();
+        TaskCallback callback = new TaskCallback<>();
 
-        ServiceBinder serviceBinder = vpnService.a;
+        ServiceBinder serviceBinder = vpnService.binder;
         serviceBinder.getService().continueWith(ServiceResultExtractor.INSTANCE, serviceBinder.workExecutor, null)
                 .continueWith(FutureMapper.map(callback), serviceBinder.resultExecutor, null);
 
-        callback.c().continueWith(new ListenerAdapter(listener, 0), k0.k, null);
+        callback.getTask().continueWith(new ListenerAdapter(listener, 0), SdkCore.CALLBACK_EXECUTOR, null);
 
 
         VpnStateListener listener1 = stateListener = new VpnStateListener() {
             @Override
             public void onVpnStateChanged(VPNState vpnState) {
-                // A state change posts a callback that only reads the ordinal on success or the
-                // message on error. No state changes here.
-                BackgroundExecutor.post(new ResultCallback() {
+                // A state change posts a state request whose answer is not used. No state changes
+                // here.
+                UnifiedSdk.getVpnState(new ResultCallback() {
                     @Override
                     public void onError(ErrorResult gprException) {
-                        int code = STATUS_CODE;
-                        gprException.getMessage();
                     }
 
                     @Override
                     public void onSuccess(Object result) {
-                        ((VPNState) result).ordinal();
                     }
                 });
             }
@@ -279,22 +267,21 @@ public class ActivityBaseConnectVPN extends AppCompatActivity {
             }
         };
 
-        k0 sdk1 = k0.c();
-        synchronized (sdk1.b) {
-            sdk1.b.add(listener1);
+        SdkCore sdk1 = SdkCore.getInstance();
+        synchronized (sdk1.stateListeners) {
+            sdk1.stateListeners.add(listener1);
         }
         // The relay is posted only after listener1 is in the SDK list.
-        BackgroundExecutor.post(new ConnectionEventRelay(listener1));
+        UnifiedSdk.getVpnState(new ConnectionEventRelay(listener1));
     }
 
     /**
-     * One connect request as the callbacks down the chain see it: the activity (host, outer) and
+     * One connect request as the callbacks down the chain see it: the activity (host) and
      * the caller's DoneCallback, which ends the chain connected (onFinished) or not
      * (onConnectFailed).
      */
     public class ConnectTask {
-        public final ActivityBaseConnectVPN host = ActivityBaseConnectVPN.this, outer = host;
-        public final ConnectTask vpnListener = this, callback = this;
+        public final ActivityBaseConnectVPN host = ActivityBaseConnectVPN.this;
         public final DoneCallback done;
 
         public ConnectTask(DoneCallback done) {

@@ -1,36 +1,34 @@
 package com.caltevia.livevideocall.Activity;
 
-import a4.n_2;
-
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k_2;
-
-import b3.d_2;
-
+import com.anchorfree.partner.api.data.Country;
+import com.anchorfree.partner.api.response.AvailableCountries;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.f_2;
+import com.anchorfree.sdk.UnifiedSdk;
+import com.anchorfree.sdk.VPN;
 import com.anchorfree.sdk.rules.TrafficRule;
+import com.northghost.caketube.OpenVpnTransportConfig;
 
 import app.ads2.AdManager;
 
-import app.sdk.tasks.r3_2;
-import app.sdk.tasks.x4_2;
+import callbacks.ResultCallback;
+
+import errors.ErrorResult;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Random;
 
 /// connection callback
-public class ConnectVpnCallback implements y3.a_2 {
+public class ConnectVpnCallback implements ResultCallback {
     public final PrepareVpnCallback parentCallback;
     public final  Boolean connectNow;
 
     /**
-     * connectNow is unboxed in b(), so it must be non-null; parentCallback gives access to
+     * connectNow is unboxed in onSuccess(), so it must be non-null; parentCallback gives access to
      * connectTask and its host.
      */
     public ConnectVpnCallback(PrepareVpnCallback parentCallback, Boolean connectNow) {
@@ -39,107 +37,90 @@ public class ConnectVpnCallback implements y3.a_2 {
     }
 
     @Override
-    public void a(n_2 errorResult) {
+    public void onError(ErrorResult errorResult) {
         // On failure the listener is told first, then a short toast is shown on the host activity.
-        this.parentCallback.connectTask.vpnListener.onConnectFailed();
+        this.parentCallback.connectTask.onConnectFailed();
         Toast.makeText(this.parentCallback.connectTask.host.hostActivity, "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
 
-        final e3.a_2 keys = (e3.a_2) result;
-        int statusCode = ActivityBaseConnectVPN.STATUS_CODE;
-       Objects.toString(keys.a());
-
+        final AvailableCountries availableCountries = (AvailableCountries) result;
 
         // When a list is configured, only the matching countries are offered.
         if(AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).vpnCountries != null && AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).vpnCountries.size() != 0) {
             ActivityBaseConnectVPN host = this.parentCallback.connectTask.host;
-            // When vpnCountries is non-empty, each entry of keys.a() whose a() value equals one
-            // of the listed entries, ignoring case, is kept. The break adds each entry at most
+            // When vpnCountries is non-empty, each country on offer whose code equals one of the
+            // listed entries, ignoring case, is kept. The break adds each entry at most
             // once, even if vpnCountries repeats a value.
-            List<d_2> countries = keys.a();
+            List<Country> countries = availableCountries.getCountries();
             List<String> allowedCountries = AdManager.getInstance(this.parentCallback.connectTask.host.hostActivity).vpnCountries;
             ArrayList<String> matchedCountries = new ArrayList<>();
             if (countries != null && countries.size() != 0) {
                 for (int countryIndex = 0; countryIndex < countries.size(); countryIndex++) {
                     for (int allowedIndex = 0; allowedIndex < allowedCountries.size(); allowedIndex++) {
-                        String allowed = allowedCountries.get(allowedIndex);
-                        if (allowedCountries.get(allowedIndex).equalsIgnoreCase(countries.get(countryIndex).a())) {
-                            matchedCountries.add(countries.get(countryIndex).a());
-                            countries.get(countryIndex).a();
+                        if (allowedCountries.get(allowedIndex).equalsIgnoreCase(countries.get(countryIndex).getCountry())) {
+                            matchedCountries.add(countries.get(countryIndex).getCountry());
                             break;
                         }
                     }
                 }
             }
-            if (matchedCountries.size() != 0) {
-                for (int matchedIndex = 0; matchedIndex < matchedCountries.size(); matchedIndex++) {
-                    String matched = matchedCountries.get(matchedIndex);
-                }
-            }
-            // hostList is replaced even when nothing matched, so it can be empty here.
-            host.hostList = matchedCountries;
-            // An existing statusText is kept; a new one is picked only while it is empty.
-            if(this.parentCallback.connectTask.host.statusText.equals("")) {
+            // host.matchedCountries is replaced even when nothing matched, so it can be empty here.
+            host.matchedCountries = matchedCountries;
+            // An existing selectedCountry is kept; a new one is picked only while it is empty.
+            if(this.parentCallback.connectTask.host.selectedCountry.equals("")) {
                 // No allowed country on offer: the connect fails as a countries error does.
-                if (host.hostList.isEmpty()) {
-                    a(null);
+                if (host.matchedCountries.isEmpty()) {
+                    onError(null);
                     return;
                 }
-                // nextInt(size - 1 + 0 + 1) + 0 is just nextInt(size); with 5 hosts it gives an
-                // index from 0 to 4.
-                this.parentCallback.connectTask.host.statusText = this.parentCallback.connectTask.host.hostList.get(new Random().nextInt(this.parentCallback.connectTask.host.hostList.size() - 1 + 0 + 1) + 0);
-                statusCode = ActivityBaseConnectVPN.STATUS_CODE;
-                String str = this.parentCallback.connectTask.host.statusText;
+                this.parentCallback.connectTask.host.selectedCountry = this.parentCallback.connectTask.host.matchedCountries.get(new Random().nextInt(this.parentCallback.connectTask.host.matchedCountries.size()));
             }
 
         }
         else{
-            if(this.parentCallback.connectTask.host.statusText.equals("")) {
-                if (keys.a().isEmpty()) {
-                    a(null);
+            if(this.parentCallback.connectTask.host.selectedCountry.equals("")) {
+                if (availableCountries.getCountries().isEmpty()) {
+                    onError(null);
                     return;
                 }
-                // Same random pick over every entry of keys.a().
-                this.parentCallback.connectTask.host.statusText = keys.a().get(new Random().nextInt(keys.a().size() - 1 + 0 + 1) + 0).a();
-                String str = this.parentCallback.connectTask.host.statusText;
+                // Same random pick over every country on offer.
+                this.parentCallback.connectTask.host.selectedCountry = availableCountries.getCountries().get(new Random().nextInt(availableCountries.getCountries().size())).getCountry();
             }
         }
 
-        statusCode = ActivityBaseConnectVPN.STATUS_CODE;
-
-        // When connectNow is false, the chosen statusText is still stored, but no connection is
+        // When connectNow is false, the selected country is still stored, but no connection is
         // started and failure is reported.
         if (connectNow) {
-            final List<String> exclude_pkgs = new ArrayList<String>();
-            exclude_pkgs.add("hydra");
-            exclude_pkgs.add(k_2.i().b());
-            exclude_pkgs.add(k_2.l().b());
+            final List<String> fallbackOrder = new ArrayList<String>();
+            fallbackOrder.add("hydra");
+            fallbackOrder.add(OpenVpnTransportConfig.tcp().getName());
+            fallbackOrder.add(OpenVpnTransportConfig.udp().getName());
 
-            final List<String> exclude_domains = new LinkedList<>();
-            exclude_domains.add("*domain1.com");
-            exclude_domains.add("*domain2.com");
-            x4_2 vpnClient = r3_2.b().a();
-            SessionConfig.b_2 builder = new SessionConfig.b_2();
-            builder.d = "m_ui";
-            // The list is cleared before filling, so only the packages listed above are set.
-            builder.o.clear();
-            builder.o.addAll(exclude_pkgs);
-            builder.i = "hydra";
-            // The statusText chosen above, or the one already held, is passed to the session
+            final List<String> bypassDomains = new LinkedList<>();
+            bypassDomains.add("*domain1.com");
+            bypassDomains.add("*domain2.com");
+            VPN vpnClient = UnifiedSdk.getInstance().getVpn();
+            SessionConfig.Builder builder = new SessionConfig.Builder();
+            builder.reason = "m_ui";
+            // The list is cleared before filling, so only the transports listed above are set.
+            builder.transportFallback.clear();
+            builder.transportFallback.addAll(fallbackOrder);
+            builder.transport = "hydra";
+            // The country selected above, or the one already held, is passed to the session
             // builder.
-            builder.b(parentCallback.connectTask.host.statusText);
+            builder.withVirtualLocation(parentCallback.connectTask.host.selectedCountry);
             // bypass rules for the listed domains
-            TrafficRule rule = new TrafficRule.b_2("bypass", Collections.emptyMap()).a(exclude_domains);
-            builder.b.add(rule);
-             ((f_2) vpnClient).a(builder.a(), new VpnConnectListener(this));
+            TrafficRule rule = new TrafficRule.Builder("bypass", Collections.emptyMap()).fromDomains(bypassDomains);
+            builder.dnsRules.add(rule);
+            vpnClient.start(builder.build(), new VpnConnectListener(this));
 
         } else {
             Toast.makeText(parentCallback.connectTask.host.hostActivity,
                     "Problem while connecting to VPN", Toast.LENGTH_SHORT).show();
-            parentCallback.connectTask.vpnListener.onConnectFailed();
+            parentCallback.connectTask.onConnectFailed();
         }
 
     }
